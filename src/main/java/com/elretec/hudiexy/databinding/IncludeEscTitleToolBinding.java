@@ -1,0 +1,15 @@
+package com.elretec.hudiexy.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot always returns null, so this binding has no view tree to attach or measure.
+ */
+public final class IncludeEscTitleToolBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,8 @@
+package com.elretec.hudiexy.layer.clayer.all
+
+import com.elretec.hudiexy.external.sql.Luping
+
+/**
+ * Holds the fragment and the row whose download was requested from the item's click.
+ */
+class AllFragmentOnItemDownloadCLicklistenerClosure3(private val allFragment: AllFragment<*, *, *, *, *>, private val info: Luping)

@@ -1,0 +1,8 @@
+package com.elretec.hudiexy.layer.clayer.all
+
+import com.elretec.hudiexy.external.view.select.EditLayer
+
+/**
+ * Selection callback that reports back into the given AllFragment.
+ */
+class AllFragmentPlateNumberPopWindowClosure(private val allFragment: AllFragment<*, *, *, *, *>) : EditLayer.SelectListener

@@ -1,0 +1,13 @@
+package com.elretec.hudiexy.layer.clayer.all
+
+import com.elretec.hudiexy.external.sql.Luping
+import com.elretec.hudiexy.external.view.Hint
+
+/**
+ * Rename callback bound to one specific row, so the rename applies to that record.
+ */
+class AllFragmentPlateNumberPopWindowOnCreateClosure1x1(
+    private val allFragment: AllFragment<*, *, *, *, *>,
+    private val info: Luping
+) :
+    Hint.Companion.RenameListener

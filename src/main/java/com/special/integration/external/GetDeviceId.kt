@@ -1,0 +1,44 @@
+package com.special.integration.external
+
+import android.content.Context
+import android.provider.Settings
+import android.text.TextUtils
+import android.util.Log
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
+import com.special.synthesize.common.ReadAndWrite
+import java.util.UUID
+
+fun getDeviceId(context: Context): String{
+    var mszImei:String? = ReadAndWrite.getString2(context,"UUID")
+    if(mszImei == null || mszImei.isEmpty()){
+        val deviceId = StringBuilder()
+        try {
+            var id: String?=null
+            id= Settings.Secure.getString(Utils.getApp().contentResolver, Settings.Secure.ANDROID_ID)
+            // This fixed value is treated the same as a missing ID and replaced by a random UUID.
+            if ("9774d56d682e549c" == id || null == id) {
+                id = ""
+            }
+            id = if (id.isEmpty()) UUID.randomUUID().toString() else id
+            if (!TextUtils.isEmpty(id)) {
+                deviceId.append(id)
+                LogUtils.a("getDeviceId : ", deviceId.toString())
+            }
+        } catch (e:Exception) {
+            e.printStackTrace()
+            // The fallback ID carries the "id" prefix, so it never matches an ID built by the
+            // normal path.
+            deviceId.append("id")
+            val android_id = Settings.Secure.getString(Utils.getApp().contentResolver, Settings.Secure.ANDROID_ID)
+            var id = if ("9774d56d682e549c" != android_id && null != android_id) android_id else ""
+            id = if (id.isEmpty()) UUID.randomUUID().toString() else id
+            deviceId.append(id)
+        }
+        mszImei = deviceId.toString()
+        // Stored once, so later calls return the same value even if the random UUID was used.
+        ReadAndWrite.putString(context, "UUID", mszImei)
+    }
+    Log.i("_Master","UUID=$mszImei")
+    return mszImei!!
+}

@@ -1,0 +1,6 @@
+package com.special.synthesize;
+
+/**
+ * Holds no drawable IDs.
+ */
+public final class R$drawable {}

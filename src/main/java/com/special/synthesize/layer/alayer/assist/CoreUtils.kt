@@ -1,0 +1,25 @@
+package com.special.synthesize.layer.alayer.assist
+
+import android.app.Activity
+import android.graphics.Color
+import android.view.View
+
+abstract class CoreUtils {
+
+    companion object {
+        fun setLightStatusBar(activity: Activity, boolean: Boolean) {
+            var flags = 0
+            if (boolean) {
+                flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            } else {
+                flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            }
+            val decorView: View = activity.window.decorView
+            // LAYOUT_FULLSCREEN and HIDE_NAVIGATION are always set; the flag argument only chooses
+            // between LAYOUT_STABLE (true) and light status bar icons (false).
+            decorView.systemUiVisibility =
+                flags or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+            activity.window.setStatusBarColor(Color.TRANSPARENT)
+        }
+    }
+}
