@@ -1,0 +1,44 @@
+#!/usr/bin/env bash
+# Build step (generate-sources, called by pom.xml with the JDK's home as $1):
+#  0. unpacks the AARs that maven-dependency-plugin copied to target/aars (classes.jar, res/);
+#  1. aapt (Debian's v1) compiles src/main/res with the unpacked AARs' res into the R classes of the app,
+#     of its two extra packages and of every AAR package with resources, and into target/app.ap_,
+#     the binary resource package that Robolectric loads (com/android/tools/test_config.properties);
+#  2. gcc builds each native stand-in stubs/native/<name>.c into target/native/lib<name>.so.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+JAVA_HOME_DIR=${1:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $T/generated-sources/r $T/native $T/test-classes/com/android/tools
+
+for f in $T/aars/*.aar; do
+  d=$T/aar/$(basename "$f" .aar)
+  [ "$d/classes.jar" -nt "$f" ] || { rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"; touch "$d/classes.jar"; }
+done
+
+packages=com.special.integration:com.special.synthesize
+res_args=(-S src/main/res)
+for aar in $T/aar/*/; do
+  [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] || continue
+  # aapt v1 does not read <id name="x"/> in values files
+  find "$aar/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
+  res_args+=(-S "$aar/res")
+  packages+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
+done
+
+aapt package -f -m --auto-add-overlay --extra-packages "$packages" \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets -I $FRAMEWORK \
+  -J $T/generated-sources/r -F $T/app.ap_
+
+cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
+android_resource_apk=$PWD/$T/app.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=com.elretec.hudiexy
+EOF
+
+for c in stubs/native/*.c; do
+  [ -e "$c" ] || continue
+  gcc -shared -fPIC -O2 -I"$JAVA_HOME_DIR/include" -I"$JAVA_HOME_DIR/include/linux" \
+    -o "$T/native/lib$(basename "$c" .c).so" "$c"
+done
