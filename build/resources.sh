@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step (generate-sources, called by pom.xml with the JDK's home as $1):
-#  0. unpacks the AARs that maven-dependency-plugin copied to target/aars (classes.jar, res/);
+#  0. unpacks the AARs that maven-dependency-plugin copied to target/aars (classes.jar, res/) and
+#     jetifies their classes (build/jetify.py);
 #  1. aapt (Debian's v1) compiles src/main/res with the unpacked AARs' res into the R classes of the app,
 #     of its two extra packages and of every AAR package with resources, and into target/app.ap_,
 #     the binary resource package that Robolectric loads (com/android/tools/test_config.properties);
@@ -14,8 +15,12 @@ mkdir -p $T/generated-sources/r $T/native $T/test-classes/com/android/tools
 
 for f in $T/aars/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
-  [ "$d/classes.jar" -nt "$f" ] || { rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"; touch "$d/classes.jar"; }
+  if [ ! "$d/classes.jar" -nt "$f" ]; then
+    rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
+    python3 build/jetify.py "$d/classes.jar"
+  fi
 done
+touch $T/aar/unpacked
 
 packages=com.special.integration:com.special.synthesize
 res_args=(-S src/main/res)

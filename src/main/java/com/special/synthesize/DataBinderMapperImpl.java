@@ -37,9 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(3);
 
     static {
-        layoutIds.put(R$layout.activity_base, LAYOUT_ACTIVITYBASE);
-        layoutIds.put(R$layout.activity_core, LAYOUT_ACTIVITYCORE);
-        layoutIds.put(R$layout.fragment_base, LAYOUT_FRAGMENTBASE);
+        layoutIds.put(R.layout.activity_base, LAYOUT_ACTIVITYBASE);
+        layoutIds.put(R.layout.activity_core, LAYOUT_ACTIVITYCORE);
+        layoutIds.put(R.layout.fragment_base, LAYOUT_FRAGMENTBASE);
     }
 
     @Override
@@ -138,9 +138,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             // These keys must match the tags checked in getDataBinder, or tag lookup and binding
             // creation disagree.
-            layoutIdMap.put("layout/activity_base_0", R$layout.activity_base);
-            layoutIdMap.put("layout/activity_core_0", R$layout.activity_core);
-            layoutIdMap.put("layout/fragment_base_0", R$layout.fragment_base);
+            layoutIdMap.put("layout/activity_base_0", R.layout.activity_base);
+            layoutIdMap.put("layout/activity_core_0", R.layout.activity_core);
+            layoutIdMap.put("layout/fragment_base_0", R.layout.fragment_base);
         }
     }
 }

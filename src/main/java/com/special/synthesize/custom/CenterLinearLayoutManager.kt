@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-class CenterLinearLayoutManager protected constructor() : LinearLayoutManager(null) {
+class CenterLinearLayoutManager constructor() : LinearLayoutManager(null) {
 
 	override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
 		// Every smooth scroll goes through the custom scroller, so its onTargetFound sets the

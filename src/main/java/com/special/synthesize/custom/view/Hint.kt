@@ -46,25 +46,25 @@ abstract class Hint {
 		): AlertDialog {
 			val binding = HintGeneralBinding.inflate(activity.layoutInflater)
 
-			binding.footerText.apply {
+			binding.title.apply {
 				text = textFirst
 				typeface = Typeface.defaultFromStyle(Typeface.BOLD)
 			}
-			binding.titleText.text = textSecond
+			binding.content.text = textSecond
 			// textThird must not be null. If it is empty, the subtitle and its divider are hidden.
 			if (textThird!!.isNotEmpty()) {
-				binding.subtitleText.apply {
+				binding.leftButton.apply {
 					text = textThird
 					typeface = Typeface.defaultFromStyle(Typeface.BOLD)
 					setOnClickListener(listenerFirst)
 				}
 			} else {
-				binding.subtitleText.visibility = View.GONE
+				binding.leftButton.visibility = View.GONE
 				binding.divider.visibility = View.GONE
 			}
 
 			binding.actionContainer.visibility = View.GONE
-			binding.actionText.apply {
+			binding.rightButton.apply {
 				text = textFourth
 				typeface = Typeface.defaultFromStyle(Typeface.BOLD)
 				setOnClickListener(listenerSecond)

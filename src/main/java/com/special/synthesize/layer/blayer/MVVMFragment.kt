@@ -11,13 +11,13 @@ import com.special.synthesize.layer.blayer.assist.BaseViewModel
 
 abstract class MVVMFragment<B : ViewDataBinding, I : BaseInfo> : BaseFragment() {
     var viewModel: BaseViewModel<I>? = null
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: B
 
     /**
      * Final: the passed view must be non-null and carry a data binding, or the !! throws.
      */
     final override fun onBetween(view: View?) {
-        this.binding = DataBindingUtil.getBinding(view!!)!!
+        this.binding = DataBindingUtil.getBinding<B>(view!!)!!
     }
 
     /**

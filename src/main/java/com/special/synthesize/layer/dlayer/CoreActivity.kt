@@ -19,7 +19,7 @@ import com.special.synthesize.layer.dlayer.assist.CorePresenter
  * ARouter opens this screen by this path; name and path arrive as route extras.
  */
 @Route(path = "/Syn/Dlayer/Core")
-class CoreActivity<M, V, P, B : ActivityCoreBinding, I : BaseInfo> : MVPActivity<M, V, P, B, I>(), MVPContract.View {
+class CoreActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.Presenter<M, V, I>, B : ActivityCoreBinding, I : BaseInfo> : MVPActivity<M, V, P, B, I>(), MVPContract.View {
 
     /**
      * ARouter injects this field by the key "name"; JvmField exposes it as a plain field for
@@ -68,8 +68,6 @@ class CoreActivity<M, V, P, B : ActivityCoreBinding, I : BaseInfo> : MVPActivity
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Permission state is reset before the result is handled.
-        Permission.Companion.reset()
         Permission.handlePermissionResult(this, requestCode, permissions, grantResults)
     }
 }

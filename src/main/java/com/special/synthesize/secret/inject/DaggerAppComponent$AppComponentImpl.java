@@ -1,6 +1,6 @@
 package com.special.synthesize.secret.inject;
 
-import com.special.synthesize.common.http.assist.HttpContract$Model;
+import com.special.synthesize.common.http.assist.HttpContract;
 import com.special.synthesize.common.http.assist.HttpPresenter;
 import com.special.synthesize.layer.alayer.BaseActivity;
 import com.special.synthesize.layer.alayer.BaseFragment;
@@ -34,7 +34,7 @@ final class DaggerAppComponent$AppComponentImpl implements AppComponent {
 
     @Override
     public void injectPresenter(HttpPresenter pHttpPresenter) {
-        pHttpPresenter.model = provideModel();
+        pHttpPresenter.httpModel = provideModel();
     }
 
     private IMerge provideLayout() {
@@ -49,10 +49,10 @@ final class DaggerAppComponent$AppComponentImpl implements AppComponent {
         return merge;
     }
 
-    private HttpContract$Model provideModel() {
+    private HttpContract.Model provideModel() {
         // Same lookup as provideLayout, with the model key; the result must implement
-        // HttpContract$Model or the cast throws ClassCastException.
-        HttpContract$Model model = (HttpContract$Model) Certificate.INSTANCE.onIntent(CertificateContract$Order.PERMISSION, "IModel", "");
+        // HttpContract.Model or the cast throws ClassCastException.
+        HttpContract.Model model = (HttpContract.Model) Certificate.INSTANCE.onIntent(CertificateContract$Order.PERMISSION, "IModel", "");
         if (model == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

@@ -39,7 +39,7 @@ class HttpModelTurth : HttpContract.Model {
 
     //region Public Function
 
-    override fun sendRequest(url: String, map: ConcurrentHashMap<String, String>, requestContent: String, headInfo: HeadInfo, view: HttpJsonView) {
+    override fun sendRequest(url: String, map: ConcurrentHashMap<*, *>?, requestContent: String, headInfo: HeadInfo, view: HttpJsonView<*>?) {
         // Every request is sent as a UTF-8 JSON POST.
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = requestContent.toRequestBody(mediaType)
@@ -49,18 +49,18 @@ class HttpModelTurth : HttpContract.Model {
                     .apply {
                         // Each map entry becomes a request header; addHeader keeps duplicate
                         // names.
-                        map.entries.forEach {
-                            addHeader(it.key, it.value)
+                        map?.entries?.forEach {
+                            addHeader(it.key.toString(), it.value.toString())
                         }
                     }
                     .post(requestBody)
                     .build()
             // init must run first or client is null and this throws into the catch below.
-            client!!.newCall(request).enqueue(HttpModelTurthCallback(view, headInfo))
+            client!!.newCall(request).enqueue(HttpModelTurthCallback(view!!, headInfo))
         } catch (exception: Exception) {
             // Failures while building or enqueuing go to onFailure with no headers and an empty
             // body.
-            view.onFailure(HttpTool.exceptionToErrorCode(exception), Headers(Stack()), byteArrayOf(), exception)
+            view?.onFailure(HttpTool.exceptionToErrorCode(exception), Headers(Stack()), byteArrayOf(), exception)
         }
     }
     //endregion

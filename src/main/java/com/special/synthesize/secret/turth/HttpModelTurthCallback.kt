@@ -16,7 +16,7 @@ import okhttp3.Response
 /**
  * Hands OkHttp results on to the view together with the caller's HeadInfo.
  */
-class HttpModelTurthCallback(private val view: HttpJsonView, private val headInfo: HeadInfo) : Callback {
+class HttpModelTurthCallback(private val view: HttpJsonView<*>, private val headInfo: HeadInfo) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // On network failure the headers reported are the request's, since there is no response.

@@ -45,6 +45,12 @@ public interface IMerge {
             ExceptionManager mExceptionManager
     );
 
+    void onStop(
+            Object binding,
+            LifecycleManager mLifecycleManager,
+            ExceptionManager mExceptionManager
+    );
+
     void onDestroy(
             Object binding,
             LifecycleManager mLifecycleManager,
@@ -66,5 +72,14 @@ public interface IMerge {
             ViewGroup container,
             LifecycleManager mLifecycleManager,
             ExceptionManager mExceptionManager
+    );
+
+    /**
+     * Puts the screen's own layout (any: its layout id) into target, the base layout's container.
+     */
+    void bindTarget(
+            Object binding,
+            Object target,
+            Object any
     );
 }

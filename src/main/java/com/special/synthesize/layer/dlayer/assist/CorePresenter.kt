@@ -9,7 +9,7 @@ import com.special.synthesize.layer.clayer.assist.MVPPresenter
 /**
  * Presenter that supplies a CoreModel for CoreActivity.
  */
-class CorePresenter<M, V, I : BaseInfo>(context: Context) : MVPPresenter<M, V, I>(context), MVPContract.Presenter<M, V, I> {
+class CorePresenter<M : MVPContract.Model, V : MVPContract.View, I : BaseInfo>(context: Context) : MVPPresenter<M, V, I>(context), MVPContract.Presenter<M, V, I> {
 
     /**
      * Each call returns a new CoreModel instance.

@@ -46,5 +46,11 @@ open class Merge : IMerge {
     override fun onPause(obj: Any, lifecycleManager: LifecycleManager, exceptionManager: ExceptionManager) {
     }
 
+    override fun onDestroy(obj: Any, lifecycleManager: LifecycleManager, exceptionManager: ExceptionManager) {
+    }
+
+    override fun onInit(obj: Any, bundle: Any?, presenter: Any?) {
+    }
+
 
 }

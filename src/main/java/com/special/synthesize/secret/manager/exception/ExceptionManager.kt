@@ -19,9 +19,8 @@ class ExceptionManager {
     val exceptionStack = Stack<ExceptionInfo>()
 
     fun recordException(path: String?, layer: ExceptionContract.Layer, lifecycle: ExceptionContract.Lifecycle, e: Exception?) {
-        val exceptionInfo = ExceptionInfo()
-        // The stored ExceptionInfo is new and empty; the path, layer, lifecycle and exception are
-        // only logged.
+        val exceptionInfo = ExceptionInfo(path, layer, lifecycle, e)
+        // The stored ExceptionInfo carries the path, layer, lifecycle and exception.
         exceptionStack.add(exceptionInfo)
         // Posted to the given path under the "Exception" event; path may be null.
         EventAny.post(path, "Exception", exceptionInfo)

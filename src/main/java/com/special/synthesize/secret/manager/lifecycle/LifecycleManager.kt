@@ -12,7 +12,7 @@ class LifecycleManager {
     /**
      * Starts in CREATE until setState is called.
      */
-    val state = MutableStateFlow<LifecycleState>(LifecycleState.CREATE)
+    val state = MutableStateFlow<LifecycleState>(LifecycleState.CREATE.INSTANCE)
 
     fun setState(lifecycleState: LifecycleState) {
         // Skips writes of an unchanged value.

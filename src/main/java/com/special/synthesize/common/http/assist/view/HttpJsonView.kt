@@ -111,7 +111,7 @@ class HttpJsonView<JsonData>(
         httpCommonView.onProgress(httpCode, code, msg, "")
     }
 
-    override fun onStatus(message: String, responseByteStr: String?, code: Int, info: Any?) {
+    override fun onStatus(message: String, responseByteStr: String?, code: Int, info: JsonData?) {
         httpCommonView.onStatus(message, responseByteStr, code, info)
     }
 

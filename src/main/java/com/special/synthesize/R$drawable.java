@@ -1,6 +1,0 @@
-package com.special.synthesize;
-
-/**
- * Holds no drawable IDs.
- */
-public final class R$drawable {}
