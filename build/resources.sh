@@ -25,6 +25,8 @@ touch $T/aar/unpacked
 packages=com.special.integration:com.special.synthesize
 res_args=(-S src/main/res)
 for aar in $T/aar/*/; do
+  # material's res needs a newer aapt; no layout here uses it
+  [ "$(basename "$aar")" != material ] || continue
   [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] || continue
   # aapt v1 does not read <id name="x"/> in values files
   find "$aar/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +

@@ -1,6 +1,8 @@
 package host
 
 import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 
 import com.special.synthesize.common.http.assist.HttpPresenter
 import com.special.synthesize.essential.BaseApplication
@@ -9,6 +11,9 @@ import com.special.synthesize.layer.alayer.BaseFragment
 import com.special.synthesize.secret.inject.AppComponent
 import com.special.synthesize.secret.turth.HttpModelTurth
 import com.special.synthesize.secret.turth.MergeTurth
+
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowProcess
 
 /**
  * A test's own component behind the Certificate check: it gives every screen the real merge and the
@@ -30,6 +35,12 @@ class BehindTheCheck : AppComponent {
 
     companion object {
         fun install(application: Application) {
+            // As on a phone: the process has a real pid (/proc/<pid>), and the manifest's content
+            // providers are created before the app runs; Robolectric does neither.
+            ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
+            application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+                Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+            }
             BaseApplication.appComponent = BehindTheCheck()
             BaseApplication.appComponent.injectPresenter(HttpPresenter.getInstance())
             HttpPresenter.getInstance().httpModel.init(application, null)

@@ -16,8 +16,8 @@ public final class DeviceInfoRunnable implements Runnable {
         switch (kind) {
             case 0 -> {
                 // Posts to the ADUtils handler while fewer than three attempts were made.
-                if (ADUtils.attemptCount < 3) {
-                    // Reads attemptCount without synchronization, so concurrent runs may both pass
+                if (ADUtils.Companion.getNum() < 3) {
+                    // Reads num without synchronization, so concurrent runs may both pass
                     // the check.
                     ADUtils.handler.sendEmptyMessage(0);
                 }

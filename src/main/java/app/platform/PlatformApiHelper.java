@@ -12,7 +12,7 @@ import android.graphics.Color;
 import android.os.IBinder;
 import android.webkit.WebSettings;
 
-import androidx.core.app.JobIntentService;
+import android.app.job.JobServiceEngine;
 
 /** Helpers around platform calls from newer API levels. */
 public abstract class PlatformApiHelper {
@@ -42,8 +42,8 @@ public abstract class PlatformApiHelper {
         return new JobWorkItem(intent);
     }
 
-    /** Get the binder from a compat JobServiceEngine impl. */
-    public static IBinder getBinderOf(final JobIntentService.JobServiceEngineImpl engineImpl) {
+    /** Get the binder from a JobServiceEngine (the compat service's engine impl is one). */
+    public static IBinder getBinderOf(final JobServiceEngine engineImpl) {
         return engineImpl.getBinder();
     }
 

@@ -26,7 +26,7 @@ class Permission {
         fun handlePermissionResult(
             context: Activity,
             requestCode: Int,
-            permissions: Array<String>, grantResults: IntArray
+            permissions: Array<out String>, grantResults: IntArray
         ) {
             when (requestCode) {
                 // Only request code 100 is recognised; any other code falls through and does

@@ -41,13 +41,14 @@ abstract class ADUtils {
         var sync = false
 
         // Shows an interstitial on the active main screen, or waits another round while one is in sync.
-        private val handler = object : Handler(Looper.getMainLooper()) {
+        @JvmField
+        val handler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 if (!sync) {
                     // The handler relies on activity having been set by showAD. This line throws
                     // if the handler runs before a MainActivity was ever stored.
                     if (ActivityManager.getInstance().isActivityActive(activity!!)) {
-                        if (activity is MainActivity) {
+                        if (activity is MainActivity<*, *, *, *, *>) {
                             // The close callback restarts the 20 second timer, so interstitials
                             // keep repeating while the main screen stays active.
                             MediationInterstitialFull().show("/Irp/Alayer/Main", WelcomeApi.Companion.EcpmType.InterstitialFull, activity!!, object : Community.CallBack {
@@ -79,7 +80,7 @@ abstract class ADUtils {
 
 
         fun showAD(activity: Activity, frameLayout: FrameLayout, pageName: String) {
-            if (activity is MainActivity) {
+            if (activity is MainActivity<*, *, *, *, *>) {
                 this.activity = activity
             }
 
@@ -169,7 +170,7 @@ abstract class ADUtils {
 
                     // The repeating timer only starts when the stored "TTAd" value equals "1".
                     if ("1" == ReadAndWrite.getString2(activity, "TTAd")) {
-                        if (activity is MainActivity) {
+                        if (activity is MainActivity<*, *, *, *, *>) {
                             // once makes the first close on a MainActivity start the timer a
                             // single time per process. Later restarts come only from num reaching
                             // 3.
@@ -206,16 +207,18 @@ abstract class ADUtils {
          */
         fun showADReward(activity: Activity, path: String) {
             rewardIng = true
-            // flag is never set to true here, so the close callback always takes the confirm
-            // dialog branch and never posts PERMIT.
+            // flag tells the close callback whether the reward was earned: PERMIT then, else the
+            // confirm dialog.
             var flag = false
             // Removes any earlier confirm dialog so that at most one is tracked in rewardDialog.
             if (rewardDialog != null && rewardDialog!!.isShowing) {
                 rewardDialog!!.dismiss()
                 rewardDialog = null
             }
-            MediationReward().show("/Irp/Alayer/Main", WelcomeApi.Companion.EcpmType.Reward, activity, object : Community.CallBack {
+            val reward = MediationReward()
+            reward.show("/Irp/Alayer/Main", WelcomeApi.Companion.EcpmType.Reward, activity, object : Community.CallBack {
                 override fun invoke() {
+                    flag = reward.rewardArrived
                     rewardIng = false
                     Log.i("_Master", "invoke" + "=" + "show")
                     if (rewardDialog != null && rewardDialog!!.isShowing) {

@@ -16,28 +16,28 @@ abstract class Community {
          */
         var ecpm = "0.0"
 
-        fun submitEcpmInfo(title: String, item: MediationAdEcpmInfo, ecpmType: WelcomeApi.Companion.EcpmType) {
+        fun submitEcpmInfo(title: String, item: MediationAdEcpmInfo?, ecpmType: WelcomeApi.Companion.EcpmType) {
             Log.d("_Master", title + """
             _EcpmInfo: 
-            SdkName: ${item.sdkName},
-            CustomSdkName: ${item.customSdkName},
-            SlotId: ${item.slotId},
-            Ecpm: ${item.ecpm},
-            ReqBiddingType: ${item.reqBiddingType},
-            ErrorMsg: ${item.errorMsg},
-            RequestId: ${item.requestId},
-            RitType: ${item.ritType},
-            AbTestId: ${item.abTestId},
-            ScenarioId: ${item.scenarioId},
-            SegmentId: ${item.segmentId},
-            Channel: ${item.channel},
-            SubChannel: ${item.subChannel},
-            customData: ${item.customData}
+            SdkName: ${item?.sdkName},
+            CustomSdkName: ${item?.customSdkName},
+            SlotId: ${item?.slotId},
+            Ecpm: ${item?.ecpm},
+            ReqBiddingType: ${item?.reqBiddingType},
+            ErrorMsg: ${item?.errorMsg},
+            RequestId: ${item?.requestId},
+            RitType: ${item?.ritType},
+            AbTestId: ${item?.abTestId},
+            ScenarioId: ${item?.scenarioId},
+            SegmentId: ${item?.segmentId},
+            Channel: ${item?.channel},
+            SubChannel: ${item?.subChannel},
+            customData: ${item?.customData}
             """.trimIndent())
 
             // Null or empty eCPM values are logged only. They neither overwrite ecpm nor post
             // SubmitData.
-            if (item.ecpm != null) {
+            if (item?.ecpm != null) {
                 try {
                     if (item.ecpm!!.isNotEmpty()) {
                         ecpm = item.ecpm!!

@@ -104,7 +104,7 @@ public class MediationSplash extends Community {
                 MediationBaseManager m = splashAd.getMediationManager();
                 if (m != null) {
                     MediationAdEcpmInfo showEcpm = m.getShowEcpm();
-                    submitEcpmInfo(MediationSplash.this.source, showEcpm, MediationSplash.this.ecpmType);
+                    Community.Companion.submitEcpmInfo(MediationSplash.this.source, showEcpm, MediationSplash.this.ecpmType);
                 }
             }
 

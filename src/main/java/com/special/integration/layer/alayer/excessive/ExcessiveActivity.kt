@@ -23,7 +23,7 @@ import com.special.synthesize.layer.clayer.assist.MVPContract
  * completion.
  */
 @Route(path = "/Irp/Alayer/Excessive")
-class ExcessiveActivity<M : ExcessiveContract.Model, V, P : ExcessiveContract.Presenter<M, V, I>, B : InteActivityWelcomeBinding, I : BaseInfo> :
+class ExcessiveActivity<M : ExcessiveContract.Model, V : MVPContract.View, P : ExcessiveContract.Presenter<M, V, I>, B : InteActivityWelcomeBinding, I : BaseInfo> :
     MVPActivity<M, V, P, B, I>(), MVPContract.View {
 
     @Autowired(name = "isWelcome")
@@ -34,7 +34,7 @@ class ExcessiveActivity<M : ExcessiveContract.Model, V, P : ExcessiveContract.Pr
 
     private var finished: Boolean = false
 
-    override fun initPresenter(): MVPContract.Presenter<*, *, *> {
+    override fun initPresenter(): MVPContract.Presenter<M, V, I> {
         return ExcessivePresenter<M, V, I>(context)
     }
 

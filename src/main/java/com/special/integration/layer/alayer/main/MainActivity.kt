@@ -48,7 +48,7 @@ class MainActivity<M : MainContract.Model, V : MainContract.View, P : MainContra
 
     private var currentFragment: Fragment? = null
 
-    override fun initPresenter(): MVPContract.Presenter<*, *, *> {
+    override fun initPresenter(): MVPContract.Presenter<M, V, I> {
         return MainPresenter(context)
     }
 
@@ -157,7 +157,7 @@ class MainActivity<M : MainContract.Model, V : MainContract.View, P : MainContra
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // After the framework handling, results are passed to the shared Permission helper so its
         // pending callbacks run.
-        Permission.getInstance().handlePermissionResult(
+        Permission.handlePermissionResult(
             this,
             requestCode,
             permissions,

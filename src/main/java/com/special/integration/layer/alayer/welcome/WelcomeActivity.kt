@@ -16,7 +16,7 @@ import com.special.synthesize.layer.blayer.assist.BaseInfo
 import com.special.synthesize.layer.clayer.MVPActivity
 import com.special.synthesize.layer.clayer.assist.MVPContract
 
-class WelcomeActivity<M : WelcomeContract.Model?, V : WelcomeContract.View?, P : WelcomeContract.Presenter<M, V, I>, B : InteActivityWelcomeBinding, I : BaseInfo?> : MVPActivity<M, V, P, B, I>(), WelcomeContract.View {
+class WelcomeActivity<M : WelcomeContract.Model, V : WelcomeContract.View, P : WelcomeContract.Presenter<M, V, I>, B : InteActivityWelcomeBinding, I : BaseInfo> : MVPActivity<M, V, P, B, I>(), WelcomeContract.View {
     @JvmField
     var splash: MediationSplash? = null
     override fun initPresenter(): MVPContract.Presenter<M, V, I> {
@@ -35,9 +35,9 @@ class WelcomeActivity<M : WelcomeContract.Model?, V : WelcomeContract.View?, P :
             return
         }
         // A local asset page acts as the loading indicator, drawn over a transparent background.
-        getBinding().webView.loadUrl("file:///android_asset/inte_progress.html")
-        getBinding().webView.setBackgroundColor(Color.TRANSPARENT)
-        getPresenter().onAgreement(this)
+        binding.webView.loadUrl("file:///android_asset/inte_progress.html")
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
+        presenter.onAgreement(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -61,7 +61,7 @@ class WelcomeActivity<M : WelcomeContract.Model?, V : WelcomeContract.View?, P :
             finishMVPActivity()
         } else {
             // A category id exists, so the presenter fetches a URL before moving on.
-            getPresenter().getURL(this)
+            presenter.getURL(this)
         }
     }
 
@@ -82,7 +82,7 @@ class WelcomeActivity<M : WelcomeContract.Model?, V : WelcomeContract.View?, P :
             val info: SubmitInfo = any.data as SubmitInfo
             // false marks this as a repeat submission, so the OnceSubmit flag is not written for
             // it.
-            getPresenter().submitData(this, info.ecpm, info.ecpmType, info.message, false)
+            presenter.submitData(this, info.ecpm, info.ecpmType, info.message, false)
         }
     }
 

@@ -14,6 +14,6 @@ class WelcomeActivityShowADClosure(@JvmField val activity: WelcomeActivity<*, *,
 
     override fun invoke() {
         // getDataTwo runs on a new background thread, so it must not touch views directly.
-        Thread { (activity.getPresenter() as WelcomeContract.Presenter<*, *, *>).getDataTwo(activity, first) }.start()
+        Thread { (activity.presenter as WelcomeContract.Presenter<*, *, *>).getDataTwo(activity, first) }.start()
     }
 }

@@ -28,12 +28,12 @@ class AboutUsActivity <M : MVPContract.Model, V : MVPContract.View, P : MVPContr
 
     override fun initPresenter() : P {
 
-        return BasePresenter(context) as P
+        return BasePresenter<M, V, I>(context) as P
     }
 
     override fun initView() {
 
-        bindingET = InteIncludeEscTitleBinding.bind(getBinding().root).apply {
+        bindingET = InteIncludeEscTitleBinding.bind(binding.root).apply {
 
             // The title bar is bound from the root of the activity binding, so its views must be
             // part of this layout.
@@ -43,7 +43,7 @@ class AboutUsActivity <M : MVPContract.Model, V : MVPContract.View, P : MVPContr
 
         // The version name is prefixed with the same label as the title, so version 1.2 shows as
         // "当前版本1.2".
-        getBinding().value.text = "${"当前版本"}${this.let { packageManager.getPackageInfo(packageName, 0) }.versionName}"
+        binding.value.text = "${"当前版本"}${this.let { packageManager.getPackageInfo(packageName, 0) }.versionName}"
 
         //-------------------------------> 获取App图标
         val icon : Int? = try {
@@ -57,7 +57,7 @@ class AboutUsActivity <M : MVPContract.Model, V : MVPContract.View, P : MVPContr
 
         // The icon is set only when the lookup succeeded, so a failed lookup keeps the layout's
         // default image.
-        icon?.run { getBinding().appIcon.setImageResource(this) }
+        icon?.run { binding.appIcon.setImageResource(this) }
     }
 
     override fun onClick(view : android.view.View?) {

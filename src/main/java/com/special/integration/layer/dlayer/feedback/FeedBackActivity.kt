@@ -38,19 +38,19 @@ class FeedBackActivity <M : MVPContract.Model, V : MVPContract.View, P : MVPCont
 
     override fun initPresenter() : P {
 
-        return BasePresenter(context) as P
+        return BasePresenter<M, V, I>(context) as P
     }
 
     override fun initView() {
 
         Tool.setFullScreen(this, false)
-        bindingET = InteIncludeEscTitleBinding.bind(getBinding().root).apply {
+        bindingET = InteIncludeEscTitleBinding.bind(binding.root).apply {
 
             escImage.setOnClickListener(this@FeedBackActivity)
             titleText.text = "意见反馈"
         }
-        getBinding().enter.setOnClickListener(this)
-        getBinding().sjh.addTextChangedListener(
+        binding.enter.setOnClickListener(this)
+        binding.sjh.addTextChangedListener(
             object : TextWatcher {
 
                 override fun beforeTextChanged(s : CharSequence, start : Int, count : Int, after : Int) {}
@@ -59,12 +59,12 @@ class FeedBackActivity <M : MVPContract.Model, V : MVPContract.View, P : MVPCont
 
                     // The asterisk marks the contact field as required and is dropped once it has
                     // any text.
-                    if (!TextUtils.isEmpty(s.toString())) getBinding().lxfs.text = "联系方式"
-                    else getBinding().lxfs.text = "联系方式*"
+                    if (!TextUtils.isEmpty(s.toString())) binding.lxfs.text = "联系方式"
+                    else binding.lxfs.text = "联系方式*"
                 }
             }
         )
-        getBinding().edittext.addTextChangedListener(
+        binding.edittext.addTextChangedListener(
             object : TextWatcher {
 
                 override fun beforeTextChanged(s : CharSequence, start : Int, count : Int, after : Int) {}
@@ -73,7 +73,7 @@ class FeedBackActivity <M : MVPContract.Model, V : MVPContract.View, P : MVPCont
 
                     // Empty text is skipped, so deleting all input leaves the last count showing
                     // instead of 0.
-                    if (!TextUtils.isEmpty(s.toString())) getBinding().num.text = s.length.toString()
+                    if (!TextUtils.isEmpty(s.toString())) binding.num.text = s.length.toString()
                 }
             }
         )
@@ -85,12 +85,12 @@ class FeedBackActivity <M : MVPContract.Model, V : MVPContract.View, P : MVPCont
         when (view) {
 
             bindingET.escImage -> finishMVPActivity()
-            getBinding().enter -> {
+            binding.enter -> {
 
                 // The phone number is checked before the content, so when both are empty only the
                 // phone prompt shows.
-                if (getBinding().sjh.text == null || getBinding().sjh.text.isEmpty()) Hint.showToast(this, "请输入手机号")
-                else if (getBinding().edittext.text == null || getBinding().edittext.text.isEmpty()) Hint.showToast(this, "请输入您要反馈的内容~")
+                if (binding.sjh.text == null || binding.sjh.text.isEmpty()) Hint.showToast(this, "请输入手机号")
+                else if (binding.edittext.text == null || binding.edittext.text.isEmpty()) Hint.showToast(this, "请输入您要反馈的内容~")
                 else {
 
                     val contentView = LayoutInflater.from(this).inflate(2131427417, null)
@@ -129,8 +129,8 @@ class FeedBackActivity <M : MVPContract.Model, V : MVPContract.View, P : MVPCont
             Popup.pendingDialog?.dismiss()
             // The counter is reset by hand because the watcher below skips empty text and would
             // otherwise keep the old count.
-            getBinding().num.text = "0"
-            getBinding().edittext.setText("")
+            binding.num.text = "0"
+            binding.edittext.setText("")
             val contentView = LayoutInflater.from(this@FeedBackActivity).inflate(2131427419, null)
             val dialog = AlertDialog.Builder(this@FeedBackActivity).setCancelable(false).setView(contentView).create().apply { show() }
             dialog.window.run {

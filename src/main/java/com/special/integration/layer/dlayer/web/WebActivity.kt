@@ -391,7 +391,7 @@ class WebActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
         return R.layout.inte_activity_web
     }
 
-    override fun initPresenter(): P? {
+    override fun initPresenter(): P {
         return BasePresenter<M, V, I>(context) as P
     }
 

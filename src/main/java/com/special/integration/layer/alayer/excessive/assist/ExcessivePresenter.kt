@@ -10,7 +10,7 @@ import com.special.synthesize.layer.blayer.assist.BaseInfo
 import com.special.synthesize.layer.clayer.assist.MVPContract
 import com.special.synthesize.layer.clayer.assist.MVPPresenter
 
-class ExcessivePresenter<M : ExcessiveContract.Model, V, I : BaseInfo>(context: Context) :
+class ExcessivePresenter<M : ExcessiveContract.Model, V : MVPContract.View, I : BaseInfo>(context: Context) :
     MVPPresenter<M, V, I>(context), ExcessiveContract.Presenter<M, V, I> {
 
     override fun initModel(): MVPContract.Model {
@@ -21,7 +21,7 @@ class ExcessivePresenter<M : ExcessiveContract.Model, V, I : BaseInfo>(context: 
         context: Context,
         ecpm: String,
         ecpmType: WelcomeApi.Companion.EcpmType,
-        description: String
+        description: String?
     ) {
         // Always false, so the success branch never writes the "OnceSubmit" flag and the logs
         // always show first=false.
@@ -33,12 +33,12 @@ class ExcessivePresenter<M : ExcessiveContract.Model, V, I : BaseInfo>(context: 
             description,
             ConfigInfo::class.java,
             object : HttpCommonView<ConfigInfo>() {
-                override fun onFailure(code: Int, status: Int, message: String?, data: String?) {
+                override fun onProgress(code: Int, status: Int, message: String?, data: String?) {
                     Log.i("_Master", "submitData=onFailure,first=$first,message=$message,data=$data")
                 }
 
                 // Only logs the outcome; the returned ConfigInfo is not used here.
-                override fun onSuccess(message: String, data: String?, code: Int, info: ConfigInfo?) {
+                override fun onStatus(message: String, data: String?, code: Int, info: ConfigInfo?) {
                     Log.i("_Master", "submitData=onSuccess,first=$first,message=$message,data=$data")
                     if (first) {
                         ReadAndWrite.putString(this@ExcessivePresenter.context, "OnceSubmit", "1")

@@ -9,14 +9,14 @@ import com.special.synthesize.layer.clayer.assist.MVPPresenter
  * Presenter for the main screen; it only supplies its model, so all other behaviour comes from
  * MVPPresenter.
  */
-class MainPresenter<M : MainContract.Model?, V : MainContract.View?, I : BaseInfo?> : MVPPresenter<M, V, I>, MainContract.Presenter<M, V, I> {
+class MainPresenter<M : MainContract.Model, V : MainContract.View, I : BaseInfo> : MVPPresenter<M, V, I>, MainContract.Presenter<M, V, I> {
 
     constructor(context: Context) : super(context) {}
 
     /**
-     * Each call builds a new MainModel with the same type parameters as this presenter.
+     * Each call builds a new MainModel.
      */
-    override fun initModel(): MVPContract.Model<M, V, I> {
-        return MainModel<M, V, I>()
+    override fun initModel(): MVPContract.Model {
+        return MainModel()
     }
 }

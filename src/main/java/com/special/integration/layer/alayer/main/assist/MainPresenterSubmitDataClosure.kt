@@ -4,7 +4,7 @@ import android.util.Log
 import com.special.integration.layer.alayer.welcome.join.ConfigInfo
 import com.special.synthesize.common.http.assist.view.HttpCommonView
 
-class MainPresenterSubmitDataClosure : HttpCommonView<ConfigInfo?>() {
+class MainPresenterSubmitDataClosure : HttpCommonView<ConfigInfo>() {
 
     /**
      * The base class routes the failure path here, so the log labels it onFailure even though the

@@ -52,7 +52,7 @@ import org.json.JSONObject
  * Presenter for the welcome screen: consent first, then analytics, a device id, remote config and
  * the splash ad. It also receives the OAID result through OAIDHelper.AppIdsUpdater.
  */
-open class WelcomePresenter<M : WelcomeContract.Model?, V : WelcomeContract.View?, I : BaseInfo?>(context: Context) : MVPPresenter<M, V, I>(context), WelcomeContract.Presenter<M, V, I>, OAIDHelper.AppIdsUpdater {
+open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View, I : BaseInfo>(context: Context) : MVPPresenter<M, V, I>(context), WelcomeContract.Presenter<M, V, I>, OAIDHelper.AppIdsUpdater {
     override fun initModel(): M {
         return WelcomeModel() as M
     }
@@ -77,11 +77,11 @@ open class WelcomePresenter<M : WelcomeContract.Model?, V : WelcomeContract.View
 
     fun onAD(switch: String) {
         val showAdCallback: WelcomeActivityShowADClosure
-        val welcomeActivity: WelcomeActivity
+        val welcomeActivity: WelcomeActivity<*, *, *, *, *>
         // Switch values "2" and "3" build the show callback with false and every other value with
         // true. Apart from that flag, both branches load the same FirstSplash ad into flContent.
         if (!("2" == switch || "3" == switch)) {
-            welcomeActivity = view as WelcomeActivity
+            welcomeActivity = view as WelcomeActivity<*, *, *, *, *>
             val mediationSplash_welcome = MediationSplash()
             welcomeActivity.splash = mediationSplash_welcome
             showAdCallback = WelcomeActivityShowADClosure(welcomeActivity, true)
@@ -91,7 +91,7 @@ open class WelcomePresenter<M : WelcomeContract.Model?, V : WelcomeContract.View
                     (welcomeActivity.binding as InteActivityWelcomeBinding).flContent,
                     showAdCallback)
         } else {
-            welcomeActivity = view as WelcomeActivity
+            welcomeActivity = view as WelcomeActivity<*, *, *, *, *>
             val mediationSplash_welcome_ks = MediationSplash()
             welcomeActivity.splash = mediationSplash_welcome_ks
             showAdCallback = WelcomeActivityShowADClosure(welcomeActivity, false)
@@ -128,10 +128,8 @@ open class WelcomePresenter<M : WelcomeContract.Model?, V : WelcomeContract.View
                     oaid = oaid1
                 } else {
                     val android_id = Settings.Secure.getString(activity!!.contentResolver, Settings.Secure.ANDROID_ID)
-                    // When ANDROID_ID is empty, the getDeviceId result is not assigned, so oaid
-                    // stays "" and onUUID gets an empty string. onUUID then keeps any UUID already
-                    // stored.
-                    if (android_id != null && 0 != android_id.length) oaid =
+                    // When ANDROID_ID is empty, the id that getDeviceId keeps (or makes) is used.
+                    oaid = if (android_id != null && 0 != android_id.length)
                             android_id else getDeviceId(activity!!)
                 }
                 onUUID(oaid)
@@ -231,7 +229,7 @@ open class WelcomePresenter<M : WelcomeContract.Model?, V : WelcomeContract.View
         // "agreement" flag.
         val privacySpan = ClickSpannable {
             ReadAndWrite.putString(context, "isAcceptPrivacy", "1")
-            val welcomeActivity = view as WelcomeActivity
+            val welcomeActivity = view as WelcomeActivity<*, *, *, *, *>
             val build = ARouter.getInstance().build("/Irp/RDLAYER/Web")
                     .withString("title", "隐私政策")
                     .withString("content", POLICY)
@@ -244,24 +242,15 @@ open class WelcomePresenter<M : WelcomeContract.Model?, V : WelcomeContract.View
             val build = ARouter.getInstance().build("/Irp/RDLAYER/Web")
                     .withString("title", "服务协议")
                     .withString("content", "file:///android_asset/用户协议.html")
-            (view as WelcomeActivity).jump(build, 0)
+            (view as WelcomeActivity<*, *, *, *, *>).jump(build, 0)
         }
         builder.setSpan(termsSpan, startC, endC, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.blue_bright)), startC, endC, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         agree_dialog.hyCont.text = builder
         // Without LinkMovementMethod, the ClickableSpans would not receive taps.
         agree_dialog.hyCont.movementMethod = LinkMovementMethod.getInstance()
-        agree_dialog.bwlComitText.setOnClickListener {
-            // The consent is persisted before onAgreement runs again, so that call now takes the
-            // initSDK branch.
-            ReadAndWrite.putString(activity, "agreement", "1")
-            alertDialog?.dismiss()
-            onAgreement(activity)
-        }
-        agree_dialog.bwlComitTextCancle.setOnClickListener {
-            alertDialog?.dismiss()
-            (view as WelcomeContract.View).finishMVPActivity()
-        }
+        agree_dialog.bwlComitText.setOnClickListener(WelcomeClickListener(this, 0))
+        agree_dialog.bwlComitTextCancle.setOnClickListener(WelcomeClickListener(this, 1))
         val root = agree_dialog.root
         alertDialog = AlertDialog.Builder(activity).setView(root).create()
         // The dialog cannot be dismissed with back or outside taps, so the user must accept or
@@ -299,7 +288,7 @@ open class WelcomePresenter<M : WelcomeContract.Model?, V : WelcomeContract.View
                             // request code 20. The return skips navigateNext.
                             if ("1" == switch) {
                                 onTTAd_Again()
-                                (view as WelcomeActivity).jump(
+                                (view as WelcomeActivity<*, *, *, *, *>).jump(
                                         ARouter.getInstance().build("/Irp/Alayer/Excessive").withString("isWelcome", "isWelcome"),
                                         20)
                                 return
@@ -310,7 +299,7 @@ open class WelcomePresenter<M : WelcomeContract.Model?, V : WelcomeContract.View
                                         ?: "", false)
                             }
                         }
-                        (view as WelcomeActivity).navigateNext()
+                        (view as WelcomeActivity<*, *, *, *, *>).navigateNext()
                     }
 
                     // The first failure retries once. The second stores "TTAd" = "0" so no ads
@@ -320,7 +309,7 @@ open class WelcomePresenter<M : WelcomeContract.Model?, V : WelcomeContract.View
                         number++
                         if (number >= 2) {
                             ReadAndWrite.putString(activity, "TTAd", "0")
-                            (view as WelcomeActivity).navigateNext()
+                            (view as WelcomeActivity<*, *, *, *, *>).navigateNext()
                         } else getDataTwo(activity, two)
                     }
                 }, true
@@ -349,7 +338,7 @@ open class WelcomePresenter<M : WelcomeContract.Model?, V : WelcomeContract.View
                                 ?: "", false)
                     }
                 }
-                (view as WelcomeActivity).navigateNext()
+                (view as WelcomeActivity<*, *, *, *, *>).navigateNext()
             }
 
             // Shares number with getDataTwo. A failure streak from one method counts toward the
@@ -358,7 +347,7 @@ open class WelcomePresenter<M : WelcomeContract.Model?, V : WelcomeContract.View
                 Log.i("_Master", "getData=onFailure,message=$message,data=$data")
                 number++
                 if (number >= 2) {
-                    (view as WelcomeActivity).navigateNext()
+                    (view as WelcomeActivity<*, *, *, *, *>).navigateNext()
                 } else {
                     getData(activity)
                 }
@@ -398,27 +387,27 @@ open class WelcomePresenter<M : WelcomeContract.Model?, V : WelcomeContract.View
                     ali?.let {
                         InteAPI.ALI = it
                     }
-                    DouBao?.let {
+                    doubao?.let {
                         InteAPI.DOUBAO = it
                     }
-                    Baidu_ASR_AppID?.let {
+                    key1?.let {
                         InteAPI.KEY1 = it
                     }
-                    Baidu_ASR_ApiKey?.let {
+                    key2?.let {
                         InteAPI.KEY2 = it
                     }
-                    Baidu_ASR_SecretKey?.let {
+                    key3?.let {
                         InteAPI.KEY3 = it
                     }
-                    Baidu_TTS_ApiKey?.let {
+                    key4?.let {
                         InteAPI.KEY4 = it
                     }
-                    Baidu_TTS_SecretKey?.let {
+                    key5?.let {
                         InteAPI.KEY5 = it
                     }
                 }
 
-                (view as WelcomeActivity).apply {
+                (view as WelcomeActivity<*, *, *, *, *>).apply {
                     // Success and failure both open Main and close the welcome screen. A failed
                     // fetch leaves the keys unchanged.
                     jump("/Irp/Alayer/Main", 0)
@@ -428,7 +417,7 @@ open class WelcomePresenter<M : WelcomeContract.Model?, V : WelcomeContract.View
 
             override fun onProgress(status: Int, code: Int, message: String, data: String) {
                 Log.i("_Master", "getURL=onFailure,message=$message,data=$data")
-                (view as WelcomeActivity).apply {
+                (view as WelcomeActivity<*, *, *, *, *>).apply {
                     jump("/Irp/Alayer/Main", 0)
                     finishMVPActivity()
                 }
@@ -450,6 +439,32 @@ open class WelcomePresenter<M : WelcomeContract.Model?, V : WelcomeContract.View
     }
 
     companion object {
+
+        /**
+         * Agree: the consent is persisted before onAgreement runs again, so that call now takes the
+         * initSDK branch.
+         */
+        @JvmStatic
+        fun onPrimaryClick(presenter: WelcomePresenter<*, *, *>, v: View) {
+            ReadAndWrite.putString(presenter.activity!!, "agreement", "1")
+            presenter.alertDialog?.dismiss()
+            presenter.onAgreement(presenter.activity!!)
+        }
+
+        /**
+         * Disagree: the app closes.
+         */
+        @JvmStatic
+        fun onSecondaryClick(presenter: WelcomePresenter<*, *, *>, v: View) {
+            presenter.alertDialog?.dismiss()
+            (presenter.view as WelcomeContract.View).finishMVPActivity()
+        }
+
+        @JvmStatic
+        fun onDefaultClick(presenter: WelcomePresenter<*, *, *>, v: View) {
+            presenter.alertDialog?.dismiss()
+        }
+
         const val dataFile = "Data"
         var POLICY = ""
         @JvmField

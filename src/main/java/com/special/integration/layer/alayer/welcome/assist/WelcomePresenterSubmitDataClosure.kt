@@ -7,7 +7,7 @@ import com.special.synthesize.common.http.assist.view.HttpCommonView
 
 class WelcomePresenterSubmitDataClosure(
         private val first: Boolean,
-        private val presenter: WelcomePresenter<*, *, *>) : HttpCommonView<ConfigInfo?>() {
+        private val presenter: WelcomePresenter<*, *, *>) : HttpCommonView<ConfigInfo>() {
 
     override fun onProgress(code: Int, status: Int, message: String?, data: String?) {
         Log.i("_Master", "submitData=onFailure,first=" + first
@@ -24,7 +24,7 @@ class WelcomePresenterSubmitDataClosure(
         if (first) {
             // Stores "1" under OnceSubmit only when this was the first submission, so later runs
             // can tell it already succeeded.
-            ReadAndWrite.putString(presenter.getContext(), "OnceSubmit", "1")
+            ReadAndWrite.putString(presenter.context, "OnceSubmit", "1")
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.special.integration.layer.alayer.welcome.join;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -12,6 +14,7 @@ public final class ConfigInfo implements Serializable {
      * The field name carries a trailing underscore because switch is a Java keyword; getSwitch
      * exposes it.
      */
+    @SerializedName("switch")
     private String switch_;
 
     private String openAdsId; // 开屏广告位ID

@@ -1,0 +1,17 @@
+// Stand-in for the Pangle/CSJ ad SDK (not served here): hands out the ad loader.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public final class TTAdManager {
+
+    private final TTAdConfig config;
+
+    TTAdManager(TTAdConfig config) {
+        this.config = config;
+    }
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context, config);
+    }
+}
