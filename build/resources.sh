@@ -35,8 +35,17 @@ for aar in $T/aar/*/; do
 done
 
 aapt package -f -m --auto-add-overlay --extra-packages "$packages" \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets -I $FRAMEWORK \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" -I $FRAMEWORK \
   -J $T/generated-sources/r -F $T/app.ap_
+# the assets go in as they are: aapt v1 refuses file names outside ASCII (用户协议base.html)
+python3 - $T/app.ap_ <<'PY'
+import os, sys, zipfile
+with zipfile.ZipFile(sys.argv[1], 'a') as apk:
+    for root, _, files in os.walk('src/main/assets'):
+        for name in files:
+            path = os.path.join(root, name)
+            apk.write(path, 'assets/' + os.path.relpath(path, 'src/main/assets'))
+PY
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_resource_apk=$PWD/$T/app.ap_
