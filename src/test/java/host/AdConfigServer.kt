@@ -30,7 +30,8 @@ class AdConfigServer : Closeable {
         val port = URI(InteAPI.BASE_URL).port
         process = ProcessBuilder("python3", "stubs/server/ad_config_server.py", "--port", "$port", "--data", dataFile.path)
             .redirectErrorStream(true).start()
-        process.inputStream.bufferedReader().readLine()
+        val first = process.inputStream.bufferedReader().readLine()
+        check(first?.startsWith("listening") == true) { "the stand-in server did not start: $first" }
     }
 
     /** What /api/ads/getConfig answers from now on: the switch, or an HTTP error status. */

@@ -1,6 +1,9 @@
 package host
 
 import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 
@@ -13,6 +16,7 @@ import com.special.synthesize.secret.turth.HttpModelTurth
 import com.special.synthesize.secret.turth.MergeTurth
 
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
 
 /**
@@ -36,10 +40,18 @@ class BehindTheCheck : AppComponent {
     companion object {
         fun install(application: Application) {
             // As on a phone: the process has a real pid (/proc/<pid>), and the manifest's content
-            // providers are created before the app runs; Robolectric does neither.
+            // providers are created before the app runs; Robolectric does none of this.
             ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
-            application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            val info = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES)
+            info.providers?.forEach {
                 Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+            }
+            // ... and binding to one of its services reaches the running service.
+            info.services?.forEach {
+                val type = Class.forName(it.name).asSubclass(Service::class.java)
+                val service = Robolectric.buildService(type).create().get()
+                val name = ComponentName(application, type)
+                shadowOf(application).setComponentNameAndServiceForBindService(name, service.onBind(Intent().setComponent(name)))
             }
             BaseApplication.appComponent = BehindTheCheck()
             BaseApplication.appComponent.injectPresenter(HttpPresenter.getInstance())

@@ -1,7 +1,9 @@
 // Stand-in for androidx.databinding (not served here): the base of the generated bindings, with the
-// members they call. Rebinds run at once instead of on the next frame.
+// members they call. A rebind runs on the main thread's next turn (the real one waits for the next frame).
 package androidx.databinding;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +23,18 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     private final View mRoot;
 
+    private static final Handler UI_THREAD = new Handler(Looper.getMainLooper());
+
     private LifecycleOwner mLifecycleOwner;
+
+    private boolean mPendingRebind;
+
+    private final Runnable mRebindRunnable = () -> {
+        synchronized (this) {
+            mPendingRebind = false;
+        }
+        executePendingBindings();
+    };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -55,7 +68,13 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     protected void requestRebind() {
-        executePendingBindings();
+        synchronized (this) {
+            if (mPendingRebind) {
+                return;
+            }
+            mPendingRebind = true;
+        }
+        UI_THREAD.post(mRebindRunnable);
     }
 
     /** Property-change listeners are not supported by this stand-in; nothing registers any. */

@@ -5,12 +5,11 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.special.synthesize.custom.view.Hint
 
 /**
  * Action 0 closes the shared hint dialog and opens the all-files access settings screen for this
- * package; any other action hands the click to MaterialDatePicker.a.
+ * package; any other action does nothing.
  */
 class FragmentClickListener(private val fragment: Fragment, private val action: Int) :
     View.OnClickListener {
@@ -32,7 +31,7 @@ class FragmentClickListener(private val fragment: Fragment, private val action: 
                 fragment.startActivityForResult(intent, 200)
             }
 
-            else -> MaterialDatePicker.a(fragment as MaterialDatePicker<*>, v)
+            else -> {}
         }
     }
 }

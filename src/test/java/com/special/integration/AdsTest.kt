@@ -69,9 +69,9 @@ class AdsTest {
 
     @After
     fun tearDown() {
+        server.close()
         EventAny.unregister(this)
         main.pause().stop().destroy()
-        server.close()
     }
 
     private fun frame(): FrameLayout = main.get().bindingBaseView.activityBaseFlAdList

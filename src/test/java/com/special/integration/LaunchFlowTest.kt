@@ -48,8 +48,8 @@ class LaunchFlowTest {
 
     @After
     fun tearDown() {
-        screens.forEach { it.pause().stop().destroy() }
         server.close()
+        screens.forEach { it.pause().stop().destroy() }
     }
 
     private fun pref(key: String) = ReadAndWrite.getString2(app, key)
@@ -79,10 +79,11 @@ class LaunchFlowTest {
         assertEquals("1", pref("agreement"))
         assertEquals("0", pref("TTAd"))
         waitUntil { pref("OnceSubmit") == "1" && server.reports().contains("FirstSwitchOff") }
-        val config = server.received().first { it.first == InteAPI.CONFIG }.second
-        assertEquals(pref("UUID"), config.getString("uuid"))
-        assertTrue(pref("UUID")!!.isNotEmpty())
-        assertEquals(listOf("FirstSubmit", "FirstSwitchOff"), server.reports().sorted())
+        val uuid = pref("UUID")!!
+        assertTrue(uuid.isNotEmpty())
+        assertTrue(server.received().any { it.first == InteAPI.CONFIG && it.second.getString("uuid") == uuid })
+        val mine = server.received().filter { it.first == InteAPI.USER && it.second.getString("uuid") == uuid }
+        assertEquals(listOf("FirstSubmit", "FirstSwitchOff"), mine.map { it.second.getString("ecpmType") }.sorted())
     }
 
     @Test

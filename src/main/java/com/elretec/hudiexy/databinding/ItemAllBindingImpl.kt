@@ -116,11 +116,11 @@ open class ItemAllBindingImpl private constructor(
         init {
             // These ids fill slots 4 to 8 of the bindings array; slots 0 to 3 are the bound views
             // without ids.
-            sViewsWithIds.put(R.id.imgB, 4)
-            sViewsWithIds.put(R.id.Name, 5)
-            sViewsWithIds.put(R.id.Status, 6)
-            sViewsWithIds.put(R.id.Menu, 7)
-            sViewsWithIds.put(R.id.ad_banner, 8)
+            sViewsWithIds.put(R.id.head, 4)
+            sViewsWithIds.put(R.id.content, 5)
+            sViewsWithIds.put(R.id.edit, 6)
+            sViewsWithIds.put(R.id.adContent, 7)
+            sViewsWithIds.put(R.id.end, 8)
         }
     }
 

@@ -124,10 +124,10 @@ public class ItemMeBindingImpl extends ItemMeBinding {
 
                 // With no info both texts are set to null, which clears them.
                 if (info != null) {
-                    // read info.subtitle
-                    infoSubtitle = info.subtitle;
+                    // read info.value
+                    infoSubtitle = info.getValue();
                     // read info.title
-                    infoTitle = info.title;
+                    infoTitle = info.getTitle();
                 }
         }
         // 0x3 covers both the info flag and the full-invalidate flag.

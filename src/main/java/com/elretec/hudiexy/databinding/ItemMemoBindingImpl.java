@@ -132,10 +132,10 @@ public class ItemMemoBindingImpl extends ItemMemoBinding {
 
                 // With no info both texts are set to null, which clears them.
                 if (info != null) {
-                    // read info.getTitle()
-                    infoTitle = info.getTitle();
-                    // read info.getContent()
-                    infoContent = info.getContent();
+                    // read info.getName()
+                    infoTitle = info.getName();
+                    // read info.getValue()
+                    infoContent = info.getValue();
                 }
         }
         // 0x3 covers both the info flag and the full-invalidate flag.

@@ -1,12 +1,13 @@
 package com.elretec.hudiexy.external.sql
 
+import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import java.util.Stack
 
 class LupingService(context: Context) {
 
-    private val dbHelper: DBOH = DBOH(context)
+    val dbHelper: DBOH = DBOH(context)
 
     /**
      * Returns every row in query order as a Stack, so pop yields the last row read; an empty table
@@ -30,6 +31,21 @@ class LupingService(context: Context) {
         // Closes the cursor but leaves the database open, unlike delete.
         cursor.close()
         return itcast
+    }
+
+    fun insert(luping: Luping) {
+        val db: SQLiteDatabase = dbHelper.writableDatabase
+        val values = ContentValues()
+        values.put(DBOH.lupingName, luping.name)
+        values.put(DBOH.lupingAlias, luping.alias)
+        values.put(DBOH.lupingDuration, luping.duration)
+        values.put(DBOH.lupingTime, luping.time)
+        values.put(DBOH.lupingSize, luping.size)
+        values.put(DBOH.lupingDate, luping.date)
+        values.put(DBOH.lupingImg, luping.img)
+        // The id is left to the table's autoincrement.
+        db.insert(DBOH.luping, null, values)
+        db.close()
     }
 
     fun delete(id: Int) {

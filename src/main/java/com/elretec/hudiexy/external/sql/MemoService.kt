@@ -2,10 +2,26 @@ package com.elretec.hudiexy.external.sql
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import java.util.Stack
 
 class MemoService(context: Context) {
 
-    private val dbHelper: DBOH = DBOH(context)
+    val dbHelper: DBOH = DBOH(context)
+
+    /**
+     * Every memo in insertion order.
+     */
+    fun loadAll(): Stack<Memo> {
+        val memos = Stack<Memo>()
+        val db: SQLiteDatabase = dbHelper.readableDatabase
+        val cursor = db.rawQuery("select * from " + DBOH.memo, null)
+        while (cursor.moveToNext()) {
+            memos.add(Memo(cursor.getInt(cursor.getColumnIndexOrThrow("id")), cursor.getString(cursor.getColumnIndexOrThrow("name")),
+                cursor.getString(cursor.getColumnIndexOrThrow("value"))))
+        }
+        cursor.close()
+        return memos
+    }
 
     /**
      * Removes the memo row with this id, does nothing if it is absent, and closes the database

@@ -73,8 +73,29 @@ open class EditLayer : LinearLayout, View.OnClickListener {
                 override fun onAnimationRepeat(animation: Animation) {}
             })
             contentView.startAnimation(animation)
-            Tool.animateBackground(backdrop, Tool.endColor, Tool.startColor)
+            Tool.animateBackgroundColor(backdrop, Tool.TRANSLUCENT_BLACK, Tool.TRANSPARENT)
         }
+    }
+
+    /**
+     * Builds the sheet on first use, then slides the panel in.
+     */
+    fun showPanel() {
+        if (!::contentView.isInitialized) {
+            layerContext = context
+            contentView = LayoutInflater.from(context).inflate(R.layout.layer_edit, this, true)
+            backdrop = findViewById(R.id.backdrop)
+            panel = findViewById(R.id.panel)
+            for (id in intArrayOf(R.id.blank, R.id.topSpace, R.id.download, R.id.rename, R.id.delete)) {
+                findViewById<View>(id).setOnClickListener(this)
+            }
+        }
+        this.visibility = VISIBLE
+        contentView.visibility = VISIBLE
+        panel.visibility = VISIBLE
+        panel.startAnimation(AnimationUtils.loadAnimation(layerContext, R.anim.show_up))
+        contentView.startAnimation(AnimationUtils.loadAnimation(layerContext, R.anim.show_down))
+        Tool.animateBackgroundColor(backdrop, Tool.TRANSPARENT, Tool.TRANSLUCENT_BLACK)
     }
 
     constructor(context: Context) : super(context)
@@ -132,7 +153,7 @@ open class EditLayer : LinearLayout, View.OnClickListener {
                                 // The in-memory entry is changed before the write, so it keeps the
                                 // new alias even if the update fails.
                                 item.alias = name
-                                val database = service.dbHelper!!.writableDatabase
+                                val database = service.dbHelper.writableDatabase
                                 val values = ContentValues()
                                 values.put("name", item.name)
                                 values.put("alias", item.alias)
@@ -147,7 +168,7 @@ open class EditLayer : LinearLayout, View.OnClickListener {
                                 database.close()
                                 // The list is refreshed only after the database is closed, so it
                                 // reads the stored alias.
-                                owner.refreshList()
+                                owner.refreshEmptyState()
                             }
                             Hint.renameDialog?.dismiss()
                         }
@@ -181,7 +202,7 @@ open class EditLayer : LinearLayout, View.OnClickListener {
                         // Any failure while showing or filling the popup is swallowed, yet the
                         // window is still stored on the fragment below.
                         try {
-                            Popup.adjustWindow(activity, window)
+                            Popup.Companion.adjustHeightForStatusBar(activity, window)
                             window.showAtLocation(popupView, Gravity.TOP, 0, 0)
                             val title = popupView.findViewById<TextView>(R.id.title)
                             title.text = "删除文件"
@@ -208,7 +229,7 @@ open class EditLayer : LinearLayout, View.OnClickListener {
                         // through its own explanation dialog rather than a runtime prompt.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
-                                fragment.download(info)
+                                fragment.onDownload(info)
                             } else {
                                 val activity: Activity = fragment.requireActivity()
                                 val laterListener = DialogDismissClickListener()
@@ -230,7 +251,7 @@ open class EditLayer : LinearLayout, View.OnClickListener {
                                 binding.noticeTitle.text = "权限使用说明"
                                 binding.noticeContent.text = "为您将视频文件保存到本地存储。"
                                 val root = binding.root
-                                com.special.synthesize.custom.view.Hint.hintDialog =
+                                com.special.synthesize.custom.view.Hint.dialog =
                                     com.special.synthesize.custom.view.Hint.showCenteredDialog(activity, root)
                                 val display = activity.windowManager.defaultDisplay
                                 // Stretches the mask to the display height so it covers the screen
@@ -254,7 +275,7 @@ open class EditLayer : LinearLayout, View.OnClickListener {
                                     }
                                 }
                             }
-                            Permissions.instance!!.request(
+                            Permissions.instance!!.requestPermissions(
                                 fragment.context,
                                 permissions,
                                 AllFragmentOnItemDownloadCLicklistenerClosure3(fragment, info)

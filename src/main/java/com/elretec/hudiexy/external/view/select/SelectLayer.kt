@@ -3,6 +3,7 @@ package com.elretec.hudiexy.external.view.select
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Color
+import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -41,8 +42,8 @@ open class SelectLayer : LinearLayout, View.OnClickListener {
             ) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(inputField.windowToken, 0)
 
-            // The backdrop is made transparent before its colour animation runs from Tool.endColor
-            // to Tool.startColor.
+            // The backdrop is made transparent before its colour animation runs from translucent
+            // black to transparent.
             this.backdrop.setBackgroundColor(Color.argb(0x00, 0x00, 0x00, 0x00))
             panel.visibility = GONE
             panel.startAnimation(AnimationUtils.loadAnimation(layerContext, R.anim.hide_down))
@@ -57,8 +58,30 @@ open class SelectLayer : LinearLayout, View.OnClickListener {
                 override fun onAnimationRepeat(animation: Animation) {}
             })
             contentView.startAnimation(animation)
-            Tool.animateBackground(backdrop, Tool.endColor, Tool.startColor)
+            Tool.animateBackgroundColor(backdrop, Tool.TRANSLUCENT_BLACK, Tool.TRANSPARENT)
         }
+    }
+
+    /**
+     * Builds the sheet on first use, then slides the panel in.
+     */
+    fun showPanel() {
+        if (!::contentView.isInitialized) {
+            layerContext = context
+            contentView = LayoutInflater.from(context).inflate(R.layout.layer_select, this, true)
+            backdrop = findViewById(R.id.backdrop)
+            panel = findViewById(R.id.panel)
+            inputField = findViewById(R.id.inputField)
+            for (id in intArrayOf(R.id.blank, R.id.topSpace, R.id.sendButton)) {
+                findViewById<View>(id).setOnClickListener(this)
+            }
+        }
+        this.visibility = VISIBLE
+        contentView.visibility = VISIBLE
+        panel.visibility = VISIBLE
+        panel.startAnimation(AnimationUtils.loadAnimation(layerContext, R.anim.show_up))
+        contentView.startAnimation(AnimationUtils.loadAnimation(layerContext, R.anim.show_down))
+        Tool.animateBackgroundColor(backdrop, Tool.TRANSPARENT, Tool.TRANSLUCENT_BLACK)
     }
 
     constructor(context: Context) : super(context)
@@ -89,7 +112,7 @@ open class SelectLayer : LinearLayout, View.OnClickListener {
                     // Date in the form 2024.05.01; it is saved in the name column.
                     val date = SimpleDateFormat("yyyy.MM.dd").format(Date())
                     val memo = Memo(0, date, value)
-                    val database = service.dbHelper!!.writableDatabase
+                    val database = service.dbHelper.writableDatabase
                     val values = ContentValues()
                     values.put("name", memo.name)
                     values.put("value", memo.value)

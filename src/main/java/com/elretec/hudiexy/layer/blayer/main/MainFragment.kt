@@ -32,15 +32,15 @@ class MainFragment<M : MainContract.Model, V : MainContract.View, P : MainContra
         bindingNav.buttonGroup.setOnCheckedChangeListener(this)
         // Checking the first button fires onCheckedChanged, which loads and shows the home tab. It
         // must come after the listener is set, or the first tab is never shown.
-        bindingNav.buttonFirst.isChecked = true
+        bindingNav.firstButton.isChecked = true
     }
 
     /**
      * The cast to the generic presenter type is unchecked. It only holds because MainPresenter is
      * built for this contract.
      */
-    override fun initPresenter(): MVPContract.Presenter<M, V, I>? {
-        return MainPresenter(requireActivity()) as MVPContract.Presenter<M, V, I>?
+    override fun initPresenter(): MVPContract.Presenter<M, V, I> {
+        return MainPresenter<M, V, I>(requireActivity())
     }
 
     private var currentFragment: Fragment? = null
@@ -62,7 +62,7 @@ class MainFragment<M : MainContract.Model, V : MainContract.View, P : MainContra
                     // The "Content" event carries a route path string. Whatever that route builds
                     // is put into contentFrame, replacing what was there.
                     val fragment = ARouter.getInstance().build(path).navigation() as Fragment
-                    val transaction = Tool.getFragmentTransaction(this)
+                    val transaction = Tool.beginFragmentTransaction(this)
                     transaction.replace(R.id.contentFrame, fragment)
                     // This commit allows state loss, so it will not throw if the event arrives
                     // after the state is saved.
@@ -73,8 +73,8 @@ class MainFragment<M : MainContract.Model, V : MainContract.View, P : MainContra
                     // nothing, and the third tab cannot be chosen this way.
                     val mask = any.data as String
                     when (mask) {
-                        "0" -> bindingNav.buttonFirst
-                        "1" -> bindingNav.buttonSecond
+                        "0" -> bindingNav.firstButton
+                        "1" -> bindingNav.secondButton
                         else -> null
                     }?.isChecked = true
                 }
@@ -92,17 +92,17 @@ class MainFragment<M : MainContract.Model, V : MainContract.View, P : MainContra
     var allFragment: Fragment? = null
     var meFragment: Fragment? = null
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        if (checkedId == R.id.buttonFirst) {
+        if (checkedId == R.id.firstButton) {
             if (homeFragment == null) {
                 homeFragment = ARouter.getInstance().build("/App/Clayer/Home").navigation() as Fragment
             }
             switchFragment(homeFragment!!, "/App/Clayer/Home")
-        } else if (checkedId == R.id.buttonSecond) {
+        } else if (checkedId == R.id.secondButton) {
             if (allFragment == null) {
                 allFragment = ARouter.getInstance().build("/App/Clayer/All").navigation() as Fragment
             }
             switchFragment(allFragment!!, "/App/Clayer/All")
-        } else if (checkedId == R.id.buttonThird) {
+        } else if (checkedId == R.id.thirdButton) {
             if (meFragment == null) {
                 meFragment = ARouter.getInstance().build("/App/Clayer/Me").navigation() as Fragment
             }

@@ -2,7 +2,9 @@ package com.elretec.hudiexy.layer.clayer.all
 
 import android.os.Environment
 import android.util.Log
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -43,12 +45,12 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
      * The list and empty state are filled as soon as the view is created.
      */
     override fun initView() {
-        IncludeTitleBinding.bind(binding.root).content.text = "录屏管理"
+        IncludeTitleBinding.bind(binding.root).title.text = "录屏管理"
         refreshEmptyState()
     }
 
-    override fun initPresenter(): MVPContract.Presenter<M, V, I>? {
-        return BasePresenter(requireActivity(), 0) as MVPContract.Presenter<M, V, I>?
+    override fun initPresenter(): MVPContract.Presenter<M, V, I> {
+        return BasePresenter<M, V, I>(requireActivity())
     }
 
     override fun onClick(view: View) {
@@ -97,7 +99,7 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
                 // The copy is registered with the media store so gallery apps can see it. The
                 // duration is passed as an Int.
                 TalFileUtils.addVideoToMediaStore(requireActivity(), outputFilePath, info.duration.toInt())
-                Hint.toast(context, "下载成功")
+                Hint.showToast(context, "下载成功")
             } else {
                 Log.i("_Master", "onDownload=false")
             }
@@ -105,7 +107,7 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
             // Any I/O failure, such as missing storage permission, ends up here and is shown to
             // the user.
             Log.i("_Master", "onDownload_e=$e")
-            Hint.toast(context, "下载失败:$e")
+            Hint.showToast(context, "下载失败:$e")
         }
     }
 
@@ -128,6 +130,30 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
         }
         // The empty view shows only when there are no rows.
         binding.allnull.visibility = if (infos.size > 0) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * The edit sheet of one recording: download, rename or delete it.
+     */
+    override fun plateNumberPopWindow(info: Luping) {
+        val layer = editLayer ?: EditLayer(requireContext()).also {
+            editLayer = it
+            (bindingBaseView.root as ViewGroup).addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+        layer.info = info
+        layer.listener = AllPlateNumberPopWindowListener(this)
+        layer.showPanel()
+    }
+
+    /**
+     * Back from the all-files access settings (request 200): the download asked for goes on once
+     * access is granted.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 200 && Environment.isExternalStorageManager()) {
+            editLayer?.let { onDownload(it.info) }
+        }
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.elretec.hudiexy.external.view.Hint
  * Rename callback bound to one specific row, so the rename applies to that record.
  */
 class AllFragmentPlateNumberPopWindowOnCreateClosure1x1(
-    private val allFragment: AllFragment<*, *, *, *, *>,
-    private val info: Luping
+    val fragment: AllFragment<*, *, *, *, *>,
+    val info: Luping
 ) :
     Hint.Companion.RenameListener

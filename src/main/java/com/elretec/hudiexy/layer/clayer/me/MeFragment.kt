@@ -42,8 +42,8 @@ class MeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.Pr
         MeAdapter(this, binding.recyclerView, infos, this)
     }
 
-    override fun initPresenter(): MVPContract.Presenter<*, *, *>? {
-        return BasePresenter<Any, Any, Any>(requireActivity(), 0)
+    override fun initPresenter(): MVPContract.Presenter<M, V, I> {
+        return BasePresenter<M, V, I>(requireActivity())
     }
 
     override fun onEvent(event: EventAny?) {

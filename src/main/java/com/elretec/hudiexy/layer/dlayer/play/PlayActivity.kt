@@ -47,7 +47,7 @@ class PlayActivity<M:MVPContract.Model,V:MVPContract.View,P:MVPContract.Presente
         // the receiver fills the container.
         EventAny.post(InteRouterPath.ACTIVITY_MAIN,"AD",aInfo)
         //ExcessiveTitle
-        bindingET = IncludeEscTitleBinding.bindEscTitle(binding.root)
+        bindingET = IncludeEscTitleBinding.bind(binding.root)
         bindingET.icon.setOnClickListener(this)
         // Shows null as empty text when no name was routed in.
         bindingET.title.text = name
@@ -58,13 +58,13 @@ class PlayActivity<M:MVPContract.Model,V:MVPContract.View,P:MVPContract.Presente
     }
 
     override fun initPresenter(): MVPContract.Presenter<M,V,I> {
-        return BasePresenter(context)
+        return BasePresenter<M, V, I>(context)
     }
 
     override fun onClick(view: View) {
         when (view.id) {
             // Only the title icon is handled; other clicks that reach this listener are ignored.
-            R.id.ivIconT -> {
+            R.id.icon -> {
                 finishMVPActivity()
             }
         }

@@ -43,7 +43,7 @@ class ActivityFloatingWindow(val activity: FragmentActivity,val fragment: Fragme
         binding.pauset.setOnTouchListener(this)
         binding.end.setOnTouchListener(this)
 
-        val context: Context? = MainApplication.Companion.holder.getContext()
+        val context: Context? = MainApplication.companion.getContext()
         // The cast is unchecked: if the context is null, the null is cast to the non-null
         // WindowManager, which throws here rather than leaving mWindowManager null.
         mWindowManager = context?.getSystemService(Context.WINDOW_SERVICE) as WindowManager

@@ -93,7 +93,8 @@ class MeAdapter(val fragment: MeFragment<*,*,*,*,*>, recyclerView: RecyclerView,
                         }
 
                         "用户协议" -> {
-                            item.jump(ARouter.getInstance().build("/Irp/RDLAYER/Web").withString("title",info.title)
+                            // The terms page is tracked by WebActivity under the title the consent uses.
+                            item.jump(ARouter.getInstance().build("/Irp/RDLAYER/Web").withString("title","服务协议")
                                 .withString("content","file:///android_asset/用户协议.html"))
                         }
 

@@ -16,19 +16,19 @@ import android.os.Binder
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
-import app.compat.NotificationChannelHelper
+import app.compat.InsetsAnimationFactory
 import app.platform.PlatformApiHelper
 import app.platform.RecorderErrorListener
 import app.platform.RecorderInfoListener
 import com.elretec.hudiexy.R
 import com.elretec.hudiexy.layer.clayer.home.HomeFragment
-import com.elretec.hudiexy.layer.clayer.home.LupingRecordListener
+import com.elretec.hudiexy.layer.clayer.home.LupingListener
 import com.elretec.hudiexy.layer.clayer.home.join.TalScreenParams
 import com.special.integration.layer.alayer.main.MainActivity
 import java.io.IOException
 
 class TalScreenRecordService : Service() {
-    private val TAG = "_Master"
+    val TAG = "_Master"
 
     /**
      * These values are captured once, when the service instance is created. A later change in
@@ -39,23 +39,61 @@ class TalScreenRecordService : Service() {
     private val screenDensity = TalScreenParams.screenDensity
 
     private var projectionManager: MediaProjectionManager? = null
-    private var mediaProjection: MediaProjection? = null
-    private var mediaRecorder: MediaRecorder? = null
+    var mediaProjection: MediaProjection? = null
+    var mediaRecorder: MediaRecorder? = null
     private var virtualDisplay: VirtualDisplay? = null
-    private var isRecording = false
+    var isRecording = false
     /**
      * startRecording dereferences projectionManager and resultData with !!, so both must be set
      * before it is called, or it throws.
      */
     private var resultCode = UNSET
-    private var resultData: Intent? = null
-    private var outputPath: String = ""
+    var resultData: Intent? = null
+    var outputPath: String = ""
 
     companion object {
         const val UNSET = 0
     }
 
-    inner class RecordBinder : Binder()
+    inner class RecordBinder : Binder() {
+        fun getService(): TalScreenRecordService = this@TalScreenRecordService
+    }
+
+    /**
+     * Takes the screen-capture consent: the service goes to the foreground, then the projection
+     * is made from the result and watched by its callback.
+     */
+    fun setResultData(resultCode: Int, resultData: Intent) {
+        this.resultCode = resultCode
+        this.resultData = resultData
+        startForegroundNotification()
+        projectionManager = getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+        mediaProjection = projectionManager!!.getMediaProjection(resultCode, resultData)
+        mediaProjection?.registerCallback(TalScreenRecordServiceSetResultDataClosure(), null)
+    }
+
+    /**
+     * Ends the recording: the recorder is stopped and reset for the next one, the virtual display
+     * released, and the pages shown the idle state (-1).
+     */
+    fun stopRecord() {
+        if (!isRecording) {
+            return
+        }
+        isRecording = false
+        try {
+            mediaRecorder?.stop()
+        } catch (e: RuntimeException) {
+            Log.i(TAG, "stopRecord.e=$e")
+        }
+        mediaRecorder?.reset()
+        virtualDisplay?.release()
+        virtualDisplay = null
+        for (listener in TalScreenUtils.listeners) {
+            (listener as LupingListener).fragment.recordState = -1
+            listener.fragment.updateRecordUi(-1)
+        }
+    }
 
     fun startForegroundNotification() {
         val builder = Notification.Builder(applicationContext)
@@ -74,7 +112,7 @@ class TalScreenRecordService : Service() {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val nm1 = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            NotificationChannelHelper.prepare()
+            InsetsAnimationFactory.doNothing()
             nm1.createNotificationChannel(PlatformApiHelper.createDefaultChannel())
         }
         val notification = builder.build()
@@ -195,12 +233,12 @@ class TalScreenRecordService : Service() {
 
         mediaRecorder.start()
 
-        // Each listener is cast to LupingRecordListener; any other type throws ClassCastException.
+        // Each listener is cast to LupingListener; any other type throws ClassCastException.
         // State 0 is pushed to the UI as "recording started".
-        val listeners = TalScreenUtils.getListeners()
+        val listeners = TalScreenUtils.listeners
         if (listeners.size > 0) {
             for (i in listeners.indices) {
-                val listener = listeners[i] as LupingRecordListener
+                val listener = listeners[i] as LupingListener
                 listener.fragment.recordState = 0
                 listener.fragment.updateRecordUi(0)
                 Log.i("xxx", "startRecord: ")

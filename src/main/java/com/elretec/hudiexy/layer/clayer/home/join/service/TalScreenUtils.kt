@@ -98,14 +98,14 @@ abstract class TalScreenUtils {
          * 开始录制
          */
         fun startScreenRecord(activity: FragmentActivity,fragment: Fragment) {
-            // A null service also lands here, so the "recording in progress" toast shows even when
-            // no service exists yet.
-            if (recordService == null || recordService!!.isRecording) {
+            // Only a recording in progress stops a start; without a service yet, the consent is
+            // asked for first.
+            if (recordService?.isRecording == true) {
                 com.special.synthesize.custom.view.Hint.showToast(activity, "录屏进行中...")
 
                 return
             }
-            if (recordService!!.mediaProjection != null && recordService!!.resultData != null) {
+            if (recordService?.mediaProjection != null && recordService?.resultData != null) {
                 //服务已创建，直接做录屏
                 val binding = LayoutCountdownBinding.inflate(
                     activity.layoutInflater,

@@ -5,4 +5,4 @@ import com.elretec.hudiexy.external.view.select.EditLayer
 /**
  * Selection callback that reports back into the given AllFragment.
  */
-class AllFragmentPlateNumberPopWindowClosure(private val allFragment: AllFragment<*, *, *, *, *>) : EditLayer.SelectListener
+class AllPlateNumberPopWindowListener(val fragment: AllFragment<*, *, *, *, *>) : EditLayer.SelectListener

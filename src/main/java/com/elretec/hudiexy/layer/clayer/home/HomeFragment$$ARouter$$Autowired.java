@@ -1,0 +1,18 @@
+package com.elretec.hudiexy.layer.clayer.home;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Fills HomeFragment's @Autowired fields from its route extras (ARouter's generated form). */
+public class HomeFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    HomeFragment substitute = (HomeFragment)target;
+    substitute.title = substitute.getArguments().getString("title", substitute.title);
+  }
+}
