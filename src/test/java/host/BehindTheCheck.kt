@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Environment
 
 import com.special.synthesize.common.http.assist.HttpPresenter
 import com.special.synthesize.essential.BaseApplication
@@ -17,6 +18,7 @@ import com.special.synthesize.secret.turth.MergeTurth
 
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowProcess
 
 /**
@@ -39,9 +41,12 @@ class BehindTheCheck : AppComponent {
 
     companion object {
         fun install(application: Application) {
-            // As on a phone: the process has a real pid (/proc/<pid>), and the manifest's content
+            // As on a phone: the process has a real pid (/proc/<pid>), its uid is the app's, there is
+            // a primary external storage, and the manifest's content
             // providers are created before the app runs; Robolectric does none of this.
             ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
+            shadowOf(application.packageManager).setPackagesForUid(application.applicationInfo.uid, application.packageName)
+            ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
             val info = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES)
             info.providers?.forEach {
                 Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)

@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 
+import com.elretec.hudiexy.layer.blayer.main.MainFragment
 import com.special.integration.essential.InteAPI
 import com.special.integration.layer.alayer.excessive.ExcessiveActivity
 import com.special.integration.layer.alayer.main.MainActivity
@@ -84,6 +85,10 @@ class LaunchFlowTest {
         assertTrue(server.received().any { it.first == InteAPI.CONFIG && it.second.getString("uuid") == uuid })
         val mine = server.received().filter { it.first == InteAPI.USER && it.second.getString("uuid") == uuid }
         assertEquals(listOf("FirstSubmit", "FirstSwitchOff"), mine.map { it.second.getString("ecpmType") }.sorted())
+        // Main shows the app's main page
+        val main = open(MainActivity::class.java, next)
+        waitUntil { main.supportFragmentManager.fragments.isNotEmpty() }
+        assertTrue(main.supportFragmentManager.fragments.single() is MainFragment<*, *, *, *, *>)
     }
 
     @Test
