@@ -22,7 +22,7 @@ for f in $T/aars/*.aar; do
 done
 touch $T/aar/unpacked
 
-packages=com.special.integration:com.special.synthesize
+packages=com.special.integration:com.special.synthesize:com.bytedance.android.openliveplugin:com.bytedance.tools
 res_args=(-S src/main/res)
 for aar in $T/aar/*/; do
   # material's res needs a newer aapt; no layout here uses it

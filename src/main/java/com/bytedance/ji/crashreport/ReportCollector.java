@@ -292,10 +292,16 @@ public abstract class ReportCollector {
         if (dataProviders != null) {
             JSONObject custom = new JSONObject();
             Iterator iterator = dataProviders.iterator();
-            // registered providers are not handled; a non-empty list fails here
-            if (iterator.hasNext()) {
-                d.q(iterator.next());
-                throw null;
+            // Each provider's data goes under "custom".
+            while (iterator.hasNext()) {
+                Map<String, Object> data = d.q(iterator.next());
+                for (Map.Entry<String, Object> entry : data.entrySet()) {
+                    try {
+                        custom.put(entry.getKey(), entry.getValue());
+                    } catch (JSONException e) {
+                        Logger.logException(e);
+                    }
+                }
             }
             reportData.put("custom", custom);
         }

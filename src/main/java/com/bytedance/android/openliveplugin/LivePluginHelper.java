@@ -1,0 +1,64 @@
+package com.bytedance.android.openliveplugin;
+
+import android.app.Activity;
+
+import com.bytedance.android.live.base.api.ILiveInitCallback;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Shared state of the live plugin's host side: the activity that asked for the plugin, the init
+ * listeners, and the init result fanned out to them.
+ */
+public class LivePluginHelper {
+
+    public static WeakReference<Activity> hostActivity = new WeakReference<>(null);
+
+    private static final List<ILiveInitCallback> initListeners = new CopyOnWriteArrayList<>();
+
+    private static boolean stopAppLogOnEnterBackground = false;
+
+    public static void addInitListener(ILiveInitCallback callback) {
+        if (callback != null && !initListeners.contains(callback)) {
+            initListeners.add(callback);
+        }
+    }
+
+    public static boolean getStopAppLogOnEnterBackground() {
+        return stopAppLogOnEnterBackground;
+    }
+
+    /**
+     * Opens the commerce order list inside the live plugin, for the host activity.
+     */
+    public static void trulyEnterCommerceOrderList() {
+        Activity activity = hostActivity.get();
+        if (activity != null) {
+            LiveReflectFacade.enterCommerceOrderList(activity);
+        }
+    }
+
+    /**
+     * Receives the plugin's init result and hands it to every listener.
+     */
+    public static final class LiveInitCallback implements ILiveInitCallback {
+
+        public static final LiveInitCallback INSTANCE = new LiveInitCallback();
+
+        @Override
+        public void onLiveInitFinish() {
+            for (ILiveInitCallback listener : initListeners) {
+                listener.onLiveInitFinish();
+            }
+        }
+
+        @Override
+        public void onLiveInitFailed(String reason) {
+            for (ILiveInitCallback listener : initListeners) {
+                listener.onLiveInitFailed(reason);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the crash SDK (not served here): the recent log lines that go with a report.
+package com.bytedance.crash.core.monitor;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class LogcatBuffer {
+
+    private static final int MAX_LINES = 100;
+
+    private static final CopyOnWriteArrayList<String> LINES = new CopyOnWriteArrayList<>();
+
+    private LogcatBuffer() {
+    }
+
+    public static void add(String line) {
+        LINES.add(line);
+        while (LINES.size() > MAX_LINES) {
+            LINES.remove(0);
+        }
+    }
+
+    public static CopyOnWriteArrayList<String> getLines() {
+        return LINES;
+    }
+}

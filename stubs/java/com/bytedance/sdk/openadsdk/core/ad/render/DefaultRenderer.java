@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's internals (not served here): one of the renderers an ad type is drawn with.
+package com.bytedance.sdk.openadsdk.core.ad.render;
+
+public class DefaultRenderer extends RendererBase {
+
+    public DefaultRenderer(int adType) {
+        super(adType);
+    }
+}
