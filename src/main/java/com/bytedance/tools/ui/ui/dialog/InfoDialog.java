@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class InfoDialog extends TipDialog {
     public List<Pair<String, String>> items;
-    public ArrayList<TextView> editViews;
+    public ArrayList<TextView> editViews = new ArrayList<>();
 
     public InfoDialog(Context context, int layoutRes) {
         super(context, layoutRes);

@@ -16,7 +16,7 @@ import com.bytedance.sdk.a.a.f;
 import com.bytedance.tools.util.CollectionUtils;
 
 /**
- * Bridge handler that returns the rit type and media list for the rit whose id equals
+ * Bridge handler that returns the rit type and media list for the rit whose mediation id equals
  * mediation_id.
  */
 public class GetRitInfoHandler extends e<JSONObject, JSONObject> {
@@ -34,9 +34,9 @@ public class GetRitInfoHandler extends e<JSONObject, JSONObject> {
             for (MediationGroup group : mediationGroups) {
                 List<RitConfig> list = group.ritConfigs;
                 for (RitConfig ritConfig : list) {
-                    // mediation_id is compared against the rit id, and the first match across all
+                    // mediation_id is compared against the mediation id, and the first match across all
                     // groups is returned.
-                    if (ritConfig.getRitId().equals(mediationId)) {
+                    if (ritConfig.getMediationId().equals(mediationId)) {
                         res = new JSONObject();
                         res.put("rit_type", ritConfig.getRitType());
 

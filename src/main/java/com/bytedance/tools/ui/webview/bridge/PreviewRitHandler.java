@@ -58,7 +58,9 @@ public class PreviewRitHandler extends d<JSONObject, JSONObject> {
                         } catch (JSONException e) {
                         }
                     } else {
+                        // onError answers the page itself
                         onError(-3, "config is null");
+                        return;
                     }
                     c(result);
                 }
