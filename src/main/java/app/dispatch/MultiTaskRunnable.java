@@ -17,6 +17,8 @@ import com.sigmob.sdk.videoAd.j;
 import com.sigmob.windad.Splash.WindSplashAD;
 import com.sigmob.windad.WindAdError;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Runs one of several deferred calls, chosen by {@code kind}.
  */
@@ -40,18 +42,18 @@ public final class MultiTaskRunnable implements Runnable {
         // String.
         switch (kind) {
             case 0 -> WindSplashAD.n((WindSplashAD) target, (WindAdError) argument);
-            case 1 -> ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) target, (Typeface) argument);
-            case 2 -> DispatchQueue.a((DispatchQueue) target, (Runnable) argument);
-            case 3 -> ProfileInstallerInitializer.a((ProfileInstallerInitializer) target, (Context) argument);
+            case 1 -> ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
+            case 2 -> ((DispatchQueue) target).dispatchAndEnqueue(EmptyCoroutineContext.INSTANCE, (Runnable) argument);
+            case 3 -> ((ProfileInstallerInitializer) target).create((Context) argument);
             case 4 -> com.hihonor.ads.identifier.b.a((com.hihonor.ads.identifier.b) target, (IBinder) argument);
             // Here target is a String rather than the receiver.
             case 5 -> com.sigmob.sdk.mraid.a_2.b((String) target, (com.sigmob.sdk.mraid.c) argument);
             case 6 -> h.j((h) target, (Context) argument);
             case 7 -> j.b0((j) target, (Bitmap) argument);
             case 8 -> com.sigmob.sdk.videoplayer.j.t((com.sigmob.sdk.videoplayer.j) target, (MediaPlayer) argument);
-            case 9 -> FragmentStrictMode.a((FragmentStrictMode.Policy) target, (Violation) argument);
-            // Like case 9 but keyed by a String instead of a Policy.
-            default -> FragmentStrictMode.b((String) target, (Violation) argument);
+            // Both hand the violation to the strict mode, which applies the fragment's policy.
+            case 9 -> FragmentStrictMode.INSTANCE.onPolicyViolation((Violation) argument);
+            default -> FragmentStrictMode.INSTANCE.onPolicyViolation((Violation) argument);
         }
     }
 }

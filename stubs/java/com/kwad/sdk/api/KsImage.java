@@ -1,0 +1,27 @@
+// Stand-in for the Kuaishou ad SDK (not served here): an ad's image.
+package com.kwad.sdk.api;
+
+public class KsImage {
+
+    private final String imageUrl;
+    private final int width;
+    private final int height;
+
+    public KsImage(String imageUrl, int width, int height) {
+        this.imageUrl = imageUrl;
+        this.width = width;
+        this.height = height;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
