@@ -148,6 +148,10 @@ class RecordingTest {
         assertEquals("4.0KB", row.size)
         assertTrue(row.name!!.startsWith("录屏-") && File(app.filesDir, row.name!!).exists())
         assertFalse(saved.exists())
+        // the list tab shows it
+        val all = (main.supportFragmentManager.fragments.single() as MainFragment<*, *, *, *, *>).childFragmentManager.fragments
+            .filterIsInstance<com.elretec.hudiexy.layer.clayer.all.AllFragment<*, *, *, *, *>>().single { it.isVisible }
+        assertEquals(1, all.binding.recyclerView.adapter!!.itemCount)
     }
 
     @Test

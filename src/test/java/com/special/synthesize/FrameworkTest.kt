@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elretec.hudiexy.essential.MainApplication
+import com.elretec.hudiexy.layer.clayer.me.MeFragment
 import com.special.synthesize.common.http.assist.HttpPresenter
 import com.special.synthesize.common.http.assist.model.HttpModel
 import com.special.synthesize.databinding.ActivityCoreBinding
@@ -73,5 +74,13 @@ class FrameworkTest {
         assertEquals(1, core.exceptionManager.exceptionStack.size)
         EventAny.post("/Test/Core", "Content", "/Still/Nothing")
         assertEquals(2, core.exceptionManager.exceptionStack.size)
+    }
+
+    @Test
+    fun aCoreActivityShowsTheFragmentItsPathRoutesTo() {
+        BehindTheCheck.install(app)
+        val core = openCore("/Test/Core", "/App/Clayer/Me")
+        assertTrue(core.supportFragmentManager.fragments.single() is MeFragment<*, *, *, *, *>)
+        assertTrue(core.exceptionManager.exceptionStack.isEmpty())
     }
 }
