@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 
 import app.home.HomeOverlayClickListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -181,7 +182,7 @@ class HomeFragment :
             // the screen-capture consent: refused records nothing
             200 -> if (resultCode == Activity.RESULT_OK && data != null) {
                 val context = requireContext()
-                context.startForegroundService(Intent(context, TalScreenRecordService::class.java))
+                ContextCompat.startForegroundService(context, Intent(context, TalScreenRecordService::class.java))
                 val service = TalScreenUtils.recordService
                 if (service == null) {
                     consent = data
