@@ -6,7 +6,7 @@ import java.util.Map;
 
 public final class PluginVersionUtil {
 
-    public static final Map<String, String> PLUGINS = new HashMap<>();
+    private static final Map<String, String> PLUGINS = new HashMap<>();
 
     private PluginVersionUtil() {
     }

@@ -9,7 +9,6 @@ import com.bytedance.tools.model.InfoItem;
 import org.json.JSONObject;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public final class PreviewCacheUtil {
 
@@ -28,14 +27,6 @@ public final class PreviewCacheUtil {
 
     public static void removePreview(Context context, String subRitId) {
         cache(context).edit().remove(subRitId).apply();
-    }
-
-    public static String getPreview(Context context, String subRitId) {
-        return cache(context).getString(subRitId, null);
-    }
-
-    public static void putGlobalInfo(Map<Integer, InfoItem> info) {
-        GLOBAL_INFO.putAll(info);
     }
 
     public static HashMap<Integer, InfoItem> getGlobalInfo(Context context) {

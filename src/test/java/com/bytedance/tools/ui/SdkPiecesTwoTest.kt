@@ -64,7 +64,9 @@ class SdkPiecesTwoTest {
     @Test
     fun previewIsCachedOnceClearedAndChecked() {
         assertEquals(1, json("preview r1").getInt("code"))
-        assertTrue(PreviewPrefs.prefs.getString("r1", null) == null)
+        assertNull(PreviewPrefs.prefs.getString("r1", null))
+        PreviewRitHandler().apply { context = activity }.b(JSONObject("""{"rit_id":"r2","sub_rit_id":"c3"}"""))
+        assertEquals("c3", JSONObject(PreviewPrefs.prefs.getString("r2", null)!!).getString("sub_rit_id"))
         val failing = PreviewRitHandler().apply { context = activity }
         failing.b(JSONObject("""{"rit_id":"r9","sub_rit_id":""}"""))
         assertEquals(-2, (failing.answers.single() as JSONObject).getInt("code"))

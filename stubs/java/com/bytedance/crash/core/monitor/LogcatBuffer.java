@@ -5,18 +5,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LogcatBuffer {
 
-    private static final int MAX_LINES = 100;
-
     private static final CopyOnWriteArrayList<String> LINES = new CopyOnWriteArrayList<>();
 
     private LogcatBuffer() {
-    }
-
-    public static void add(String line) {
-        LINES.add(line);
-        while (LINES.size() > MAX_LINES) {
-            LINES.remove(0);
-        }
     }
 
     public static CopyOnWriteArrayList<String> getLines() {

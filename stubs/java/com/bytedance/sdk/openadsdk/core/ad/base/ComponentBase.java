@@ -10,8 +10,4 @@ public abstract class ComponentBase {
     protected ComponentBase(ComponentController controller) {
         this.controller = controller;
     }
-
-    public ComponentController getController() {
-        return controller;
-    }
 }
