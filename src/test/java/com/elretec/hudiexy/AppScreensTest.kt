@@ -15,6 +15,7 @@ import com.elretec.hudiexy.external.sql.LupingService
 import com.elretec.hudiexy.external.sql.MemoService
 import com.elretec.hudiexy.layer.blayer.main.MainFragment
 import com.elretec.hudiexy.layer.clayer.all.AllFragment
+import com.elretec.hudiexy.layer.clayer.home.HomeFragment
 import com.elretec.hudiexy.layer.clayer.me.MeFragment
 import com.elretec.hudiexy.layer.clayer.memo.MemoFragment
 import com.elretec.hudiexy.layer.dlayer.play.PlayActivity
@@ -29,6 +30,7 @@ import host.BehindTheCheck
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
 import java.io.File
@@ -172,12 +175,18 @@ class AppScreensTest {
 
     @Test
     fun meTogglesFloatingAndOpensItsPages() {
+        ShadowSettings.setCanDrawOverlays(true)
         tab(R.id.thirdButton)
         val me = page<MeFragment<*, *, *, *, *>>()
         val list = rows(me.binding.recyclerView)
         val floating = list[0].findViewById<android.widget.CheckBox>(R.id.floating)
         floating.performClick()
         assertEquals("1", ReadAndWrite.getString2(app, "FLOAT"))
+        // the Home switch turns it off, and the Me page follows
+        tab(R.id.firstButton)
+        page<HomeFragment>().binding.floating.performClick()
+        assertFalse(floating.isChecked)
+        tab(R.id.thirdButton)
         val opened = (1..5).map { i ->
             rows(me.binding.recyclerView)[i].performClick()
             val intent = shadowOf(main).nextStartedActivity

@@ -48,6 +48,9 @@ import org.robolectric.shadows.util.DataSource
 
 import java.io.File
 import java.time.Duration
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class RecordingTest {
@@ -137,8 +140,12 @@ class RecordingTest {
         val saved = File(app.filesDir, "save.mp4").apply { writeBytes(ByteArray(4096)) }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.path), ShadowMediaPlayer.MediaInfo(12000, 0))
         ShadowMediaMetadataRetriever.addFrame(saved.path, 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+        // stopped in the afternoon, the name has the hour of the 24-hour clock
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours((27 - ZonedDateTime.now(ZoneOffset.UTC).hour) % 24 - 12)))
         home.binding.end.performClick()
         idle()
+        TimeZone.setDefault(zone)
         assertFalse(service.isRecording)
         assertEquals(-1, home.recordState)
         val row = LupingService(app).loadAll().single()
@@ -147,6 +154,7 @@ class RecordingTest {
         assertEquals("00:00:12", row.time)
         assertEquals("4.0KB", row.size)
         assertTrue(row.name!!.startsWith("录屏-") && File(app.filesDir, row.name!!).exists())
+        assertTrue(row.name!!.substring(11, 13).toInt() >= 13)
         assertFalse(saved.exists())
         // the list tab shows it
         val all = (main.supportFragmentManager.fragments.single() as MainFragment<*, *, *, *, *>).childFragmentManager.fragments

@@ -23,6 +23,10 @@ class Permission {
             return instance!!
         }
 
+        fun reset() {
+            instance = null
+        }
+
         fun handlePermissionResult(
             context: Activity,
             requestCode: Int,

@@ -18,8 +18,6 @@ import com.special.synthesize.essential.EventAny;
  */
 public class MediationInterstitialFull extends Community {
 
-    public TTFullScreenVideoAd interstitialAd;
-
     public String source = "";
 
     public WelcomeApi.Companion.EcpmType ecpmType;
@@ -45,7 +43,6 @@ public class MediationInterstitialFull extends Community {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                interstitialAd = ad;
             }
 
             // The ad is shown once it is cached, so it plays without waiting.

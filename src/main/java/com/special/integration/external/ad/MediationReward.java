@@ -19,8 +19,6 @@ import com.special.synthesize.essential.EventAny;
  */
 public class MediationReward extends Community {
 
-    public TTRewardVideoAd rewardAd;
-
     public String source = "";
 
     public WelcomeApi.Companion.EcpmType ecpmType;
@@ -48,7 +46,6 @@ public class MediationReward extends Community {
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                rewardAd = ad;
             }
 
             // The video is shown once it is cached, so it plays without waiting.

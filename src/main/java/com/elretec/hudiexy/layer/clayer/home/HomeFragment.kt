@@ -131,6 +131,7 @@ class HomeFragment :
                         "暂不开启", "去开启", HomeOverlayClickListener(this, 0), HomeOverlayClickListener(this, 1))
                 } else {
                     ReadAndWrite.putString(requireContext(), "FLOAT", if (binding.floating.isChecked) "1" else "0")
+                    EventAny.post("/App/Clayer/Me", "Floating", null)
                     syncFloating()
                 }
             }
@@ -177,6 +178,7 @@ class HomeFragment :
             // back from the overlay permission settings
             100 -> {
                 ReadAndWrite.putString(requireContext(), "FLOAT", if (Settings.canDrawOverlays(requireActivity())) "1" else "0")
+                EventAny.post("/App/Clayer/Me", "Floating", null)
                 syncFloating()
             }
             // the screen-capture consent: refused records nothing
@@ -198,7 +200,6 @@ class HomeFragment :
         if (event!!.path == "/App/Clayer/Home") {
             when (event.event) {
                 "Floating" -> syncFloating()
-                "PERMIT" -> TalScreenUtils.startScreenRecord(requireActivity(), this)
             }
         }
     }

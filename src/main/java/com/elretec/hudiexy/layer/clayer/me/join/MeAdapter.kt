@@ -93,8 +93,7 @@ class MeAdapter(val fragment: MeFragment<*,*,*,*,*>, recyclerView: RecyclerView,
                         }
 
                         "用户协议" -> {
-                            // The terms page is tracked by WebActivity under the title the consent uses.
-                            item.jump(ARouter.getInstance().build("/Irp/RDLAYER/Web").withString("title","服务协议")
+                            item.jump(ARouter.getInstance().build("/Irp/RDLAYER/Web").withString("title",info.title)
                                 .withString("content","file:///android_asset/用户协议.html"))
                         }
 

@@ -277,7 +277,7 @@ abstract class TalScreenUtils {
             val img =
                 Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
             //设置path
-            val dataFormat = SimpleDateFormat("yyyyMMddhhmmss")
+            val dataFormat = SimpleDateFormat("yyyyMMddHHmmss")
             val newFileName = "录屏-" + dataFormat.format(Date()) + ".mp4"
             val path = activity!!.filesDir.path + "/" + newFileName
             val destination = File(path)
