@@ -1,7 +1,9 @@
 package com.bytedance.android.openliveplugin;
 
 import android.app.Activity;
+import android.app.Application;
 
+import com.bytedance.android.live.base.api.ILiveHostContextParam;
 import com.bytedance.android.live.base.api.ILiveInitCallback;
 
 import java.lang.ref.WeakReference;
@@ -28,6 +30,30 @@ public class LivePluginHelper {
 
     public static boolean getStopAppLogOnEnterBackground() {
         return stopAppLogOnEnterBackground;
+    }
+
+    public static void setStopAppLogOnEnterBackground(boolean stop) {
+        stopAppLogOnEnterBackground = stop;
+    }
+
+    /**
+     * Starts the live plugin's init; the callback hears its result.
+     */
+    public static void initLive(Application application, String appId, ILiveHostContextParam.Builder builder,
+                                boolean runInLiveProcess, ILiveInitCallback callback) {
+        new LivePluginHelperClosure(callback, builder, application, appId, runInLiveProcess).run();
+    }
+
+    /**
+     * Opens the commerce order list for the activity: loading shows until the plugin is ready, and
+     * a failure of the plugin or its init is told in a toast.
+     */
+    public static void enterCommerceOrderList(Activity activity, String appId, ILiveHostContextParam.Builder builder,
+                                              boolean runInLiveProcess) {
+        hostActivity = new WeakReference<>(activity);
+        LiveLoadingDialog.show(activity);
+        LiveReflectFacade.addPluginStateListener(new LivePluginHelperClosure5());
+        initLive(activity.getApplication(), appId, builder, runInLiveProcess, new LivePluginHelperClosure6());
     }
 
     /**

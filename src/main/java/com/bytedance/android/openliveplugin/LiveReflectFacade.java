@@ -3,6 +3,7 @@ package com.bytedance.android.openliveplugin;
 import android.app.Activity;
 import android.app.Application;
 
+import com.bytedance.android.dy.sdk.pangle.PluginStateListener;
 import com.bytedance.android.live.base.api.ILiveHostContextParam;
 import com.bytedance.android.live.base.api.ILiveInitCallback;
 
@@ -24,6 +25,13 @@ class LiveReflectFacade {
             init.invoke(null, application, appId, builder.build(), runInLiveProcess, callback);
         } catch (ReflectiveOperationException e) {
             callback.onLiveInitFailed("live plugin unavailable: " + e);
+        }
+    }
+
+    static void addPluginStateListener(PluginStateListener listener) {
+        try {
+            Class.forName(PLUGIN_ENTRY).getMethod("addPluginStateListener", PluginStateListener.class).invoke(null, listener);
+        } catch (ReflectiveOperationException ignored) {
         }
     }
 

@@ -56,12 +56,12 @@ class SdkPiecesOneExample {
                 .associateWith { CrashReportManager.instance.collect(it, ReportData()).json }
         }
 
-        /** The live SDK's host: a loading dialog on an activity, then the plugin's init. */
-        fun liveInit(activity: Activity): String? {
-            LivePluginHelper.hostActivity = java.lang.ref.WeakReference(activity)
-            LiveLoadingDialog.show(activity)
-            LivePluginHelperClosure(LivePluginHelperClosure6(), ILiveHostContextParam.Builder(), activity.application, "live-app", false).run()
-            return ShadowToast.getTextOfLatestToast()
+        /** The live SDK's host: app log stops in the background, then the order list is asked for on an activity. */
+        fun liveInit(activity: Activity): Pair<String?, Map<String, String>> {
+            val builder = ILiveHostContextParam.Builder()
+            LivePluginHelper.setStopAppLogOnEnterBackground(true)
+            LivePluginHelper.enterCommerceOrderList(activity, "live-app", builder, false)
+            return ShadowToast.getTextOfLatestToast() to builder.build().hostInitExtra
         }
 
         /** The ad SDK's host: type 1 configured with renderer 0, type 2 not served. */
@@ -111,8 +111,8 @@ class SdkPiecesOneExample {
     @Test
     fun livePlugin() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val toast = liveInit(activity)
-        println("live init: dialog showing=${LiveLoadingDialog.loadingDialog?.isShowing}, toast=$toast")
+        val (toast, extra) = liveInit(activity)
+        println("live order list: dialog showing=${LiveLoadingDialog.loadingDialog?.isShowing}, toast=$toast, init extra=$extra")
     }
 
     @Test

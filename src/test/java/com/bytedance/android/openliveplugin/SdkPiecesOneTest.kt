@@ -43,7 +43,9 @@ class SdkPiecesOneTest {
     @Test
     fun liveInitWithoutThePluginFailsOnlyWhileLoadingShows() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        assertEquals(app.getString(R.string.live_plugin_helper_cmsdk_hint_failed), SdkPiecesOneExample.liveInit(activity))
+        val (toast, extra) = SdkPiecesOneExample.liveInit(activity)
+        assertEquals(app.getString(R.string.live_plugin_helper_cmsdk_hint_failed), toast)
+        assertEquals("1", extra["stop_applog_on_background"])
         assertFalse(LiveLoadingDialog.loadingDialog!!.isShowing)
         ShadowToast.reset()
         LivePluginHelperClosure6().onLiveInitFailed("again")

@@ -1,5 +1,5 @@
 // Stand-in for the ad mediation SDK's Kuaishou adapter side (not served here): a mediation loader, told of the loaded ads (each one's bridge, which keeps the values the adapter
-// sends it) or of the error.
+// sends it) or of the error, and handed the adapter's custom ads, which it asks to render or bind when the app shows them.
 package com.bytedance.msdk.adapter.ks;
 
 import android.util.SparseArray;
@@ -25,6 +25,7 @@ public abstract class MediationLoader {
 
     public final boolean clientBidding;
     public final List<Object> loaded = new ArrayList<>();
+    public final List<Object> customAds = new ArrayList<>();
     public Integer errorCode;
     public String errorMessage;
 

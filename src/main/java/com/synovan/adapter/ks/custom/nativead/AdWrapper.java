@@ -18,6 +18,7 @@ abstract class AdWrapper {
     AdWrapper(MediationLoader loader, Function<SparseArray<Object>, Object> gmBridge) {
         this.mediationLoader = loader;
         this.gmBridge = gmBridge;
+        loader.customAds.add(this);
     }
 
     final void notifyNativeValue(SparseArray<Object> values) {

@@ -23,4 +23,9 @@ class KsFeedAdWrapper extends AdWrapper {
         super(loader, gmBridge);
         this.loader = loader;
     }
+
+    /** The mediation asks the ad to render when the app shows it. */
+    void render() {
+        NativeAdLoader.renderFeed(this);
+    }
 }

@@ -3,8 +3,13 @@ package com.synovan.adapter.ks.custom.nativead
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
+import android.app.Activity
 import android.graphics.Typeface
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
 
 import androidx.core.content.res.ResourcesCompat
 
@@ -22,6 +27,7 @@ import com.sigmob.windad.WindAdError
 
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,6 +64,22 @@ class SdkPiecesThreeExample {
         fun draw(adnId: String) =
             settled(KsDrawLoader(false).also { DrawAdLoader(it).loadOrDefer(RuntimeEnvironment.getApplication(), slot(adnId)) })
 
+        /** The app shows a loaded feed ad: the mediation asks it to render, and gets the rendered view. */
+        fun renderedFeed(loader: KsNativeLoader): TextView {
+            (loader.customAds[0] as KsFeedAdWrapper).render()
+            shadowOf(Looper.getMainLooper()).idle()
+            return NativeAdLoader.viewOf(loader.rendered) as TextView
+        }
+
+        /** The app shows a loaded draw ad: the mediation asks it to bind the app's container and its click view. */
+        fun boundDraw(loader: KsDrawLoader, container: ViewGroup): ViewGroup {
+            val click = View(container.context)
+            (loader.customAds[0] as GMDrawAdWrapper).registerViewForInteraction(container.context as Activity, container, listOf(click), listOf(click))
+            shadowOf(Looper.getMainLooper()).idle()
+            click.performClick()
+            return container
+        }
+
         fun describe(loader: MediationLoader): List<String> = loader.errorCode?.let { listOf("error $it ${loader.errorMessage}") }
             ?: loader.loaded.map { (it as MediationLoader.Bridge).values.let { v -> (0 until v.size()).joinToString { i -> "${v.keyAt(i)}=${v.valueAt(i)}" } } }
     }
@@ -65,8 +87,11 @@ class SdkPiecesThreeExample {
     @Test
     fun mediationHost() {
         println("native: " + describe(native("1001")))
-        println("feed: " + describe(native("1002", express = true)))
-        println("draw: " + describe(draw("2002")))
+        val feed = native("1002", express = true)
+        println("feed: " + describe(feed) + ", rendered view: " + renderedFeed(feed).text)
+        val draw = draw("2002")
+        val container = boundDraw(draw, FrameLayout(Robolectric.buildActivity(Activity::class.java).setup().get()))
+        println("draw: " + describe(draw) + ", bound container: " + (container.getChildAt(0) as TextView).text)
         println("bad slot: " + describe(native("abc")) + " / " + describe(draw("abc")))
         println("no fill: " + describe(native("0")))
     }

@@ -33,6 +33,7 @@ class SdkPiecesThreeTest {
         val feed = SdkPiecesThreeExample.native("1002", express = true)
         assertEquals(true, values(feed, 0).get(8033))
         assertEquals(3, values(feed, 0).get(8059))
+        assertEquals("快手广告 1002-1", SdkPiecesThreeExample.renderedFeed(feed).text.toString())
         val draw = SdkPiecesThreeExample.draw("2002")
         assertEquals(1, draw.loaded.size)
         assertEquals(null, values(draw, 0).get(8016))
