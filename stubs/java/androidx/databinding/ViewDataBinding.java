@@ -25,8 +25,6 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     private static final Handler UI_THREAD = new Handler(Looper.getMainLooper());
 
-    private LifecycleOwner mLifecycleOwner;
-
     private boolean mPendingRebind;
 
     private final Runnable mRebindRunnable = () -> {
@@ -82,11 +80,6 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     public void unbind() {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.IBinder;
+import android.util.Log;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.strictmode.FragmentStrictMode;
@@ -51,9 +52,12 @@ public final class MultiTaskRunnable implements Runnable {
             case 6 -> h.j((h) target, (Context) argument);
             case 7 -> j.b0((j) target, (Bitmap) argument);
             case 8 -> com.sigmob.sdk.videoplayer.j.t((com.sigmob.sdk.videoplayer.j) target, (MediaPlayer) argument);
-            // Both hand the violation to the strict mode, which applies the fragment's policy.
-            case 9 -> FragmentStrictMode.INSTANCE.onPolicyViolation((Violation) argument);
-            default -> FragmentStrictMode.INSTANCE.onPolicyViolation((Violation) argument);
+            case 9 -> ((FragmentStrictMode.Policy) target).getListener$fragment_release().onViolation((Violation) argument);
+            // Like case 9 but keyed by a String instead of a Policy.
+            default -> {
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + (String) target, (Violation) argument);
+                throw (Violation) argument;
+            }
         }
     }
 }

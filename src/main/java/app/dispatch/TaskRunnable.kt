@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import com.czhj.sdk.common.track.AdTracker
 import com.czhj.sdk.common.utils.ImageManager
+import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.motion.MaterialBackOrchestrator
 import com.sigmob.sdk.base.o
 import com.sigmob.sdk.base.services.b
@@ -35,7 +36,7 @@ class TaskRunnable(
             2 -> (target as MainThreadDisposable).dispose()
             3 -> (target as AdTracker).deleteDB()
             4 -> (target as ImageManager.BitmapLoadedListener).onBitmapLoadFailed()
-            5 -> Unit
+            5 -> (target as CarouselLayoutManager).let { it.setCarouselAlignment(it.getCarouselAlignment()) }
             6 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             7 -> o.e(target as o)
             8 -> b.f(target as Context)

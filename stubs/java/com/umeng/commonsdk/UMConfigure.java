@@ -1,5 +1,5 @@
 // Stand-in for Umeng's analytics common SDK (the served 9.3.8 lacks submitPolicyGrantResult): keeps its
-// init state and the policy grant; this host has no OAID to give.
+// init state; this host has no OAID to give.
 package com.umeng.commonsdk;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 
     public static boolean isInit = false;
-
-    private static boolean policyGranted;
 
     public interface OnGetOaidListener {
         void onGetOaid(String oaid);
@@ -27,7 +25,6 @@ public class UMConfigure {
     }
 
     public static void submitPolicyGrantResult(Context context, boolean granted) {
-        policyGranted = granted;
     }
 
     public static void getOaid(Context context, OnGetOaidListener listener) {

@@ -37,10 +37,6 @@ public final class TTNativeExpressAd {
         Placeholder.onShown(view, () -> listener.onAdShow(view, 1));
     }
 
-    public View getExpressAdView() {
-        return view;
-    }
-
     public MediationBaseManager getMediationManager() {
         return manager;
     }

@@ -14,7 +14,7 @@ public class JsonParams implements Serializable {
     public JsonParams(String content){
         try {
             json=new JSONObject(content);
-        } catch (JSONException | NullPointerException e) {
+        } catch (JSONException e) {
 
         }
     }
