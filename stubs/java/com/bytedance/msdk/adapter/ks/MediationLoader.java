@@ -1,5 +1,5 @@
 // Stand-in for the ad mediation SDK's Kuaishou adapter side (not served here): a mediation loader, told of the loaded ads (each one's bridge, which keeps the values the adapter
-// sends it) or of the error, and handed the adapter's custom ads, which it asks to render or bind when the app shows them.
+// sends it) or of the error; it keeps the custom ads the adapter made, for the host to ask them to render or bind.
 package com.bytedance.msdk.adapter.ks;
 
 import android.util.SparseArray;
