@@ -1,9 +1,6 @@
 package host
 
 import android.app.Application
-import android.app.Service
-import android.content.ComponentName
-import android.content.Intent
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Environment
@@ -43,20 +40,14 @@ class BehindTheCheck : AppComponent {
         fun install(application: Application) {
             // As on a phone: the process has a real pid (/proc/<pid>), its uid is the app's, there is
             // a primary external storage, and the manifest's content
-            // providers are created before the app runs; Robolectric does none of this.
+            // providers are created before the app runs; Robolectric does none of this. (A bind
+            // creates the manifest's service, as on a phone: robolectric.bindRealServices in the POM.)
             ShadowProcess.setPid(ProcessHandle.current().pid().toInt())
             shadowOf(application.packageManager).setPackagesForUid(application.applicationInfo.uid, application.packageName)
             ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
-            val info = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES)
+            val info = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
             info.providers?.forEach {
                 Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-            }
-            // ... and binding to one of its services reaches the running service.
-            info.services?.forEach {
-                val type = Class.forName(it.name).asSubclass(Service::class.java)
-                val service = Robolectric.buildService(type).create().get()
-                val name = ComponentName(application, type)
-                shadowOf(application).setComponentNameAndServiceForBindService(name, service.onBind(Intent().setComponent(name)))
             }
             BaseApplication.appComponent = BehindTheCheck()
             BaseApplication.appComponent.injectPresenter(HttpPresenter.getInstance())
