@@ -1,8 +1,10 @@
 package com.special.integration
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewTreeObserver
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import android.widget.TextView
 
@@ -36,11 +38,14 @@ import java.time.Duration
 @Config(shadows = [SecondaryScreensTest.RenderedWebView::class])
 class SecondaryScreensTest {
 
-    /** The host's renderer: the loaded page is 2000 px high. */
+    /** The host's renderer: the loaded page is 2000 CSS px high, drawn at scale 2. */
     @Implements(WebView::class)
     class RenderedWebView : ShadowWebView() {
         @Implementation
         fun getContentHeight(): Int = 2000
+
+        @Implementation
+        fun getScale(): Float = 2f
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -76,10 +81,23 @@ class SecondaryScreensTest {
         assertTrue(script.contains("replace(/示例单位/g, '${WebActivity.companyName}')"))
         view.scrollTo(0, 1000)
         scrolled(view)
-        assertEquals("2", ReadAndWrite.getString2(app, "isAcceptTerms"))
+        assertEquals("", ReadAndWrite.getString2(app, "isAcceptTerms"))
         view.scrollTo(0, 2000)
         scrolled(view)
+        assertEquals("2", ReadAndWrite.getString2(app, "isAcceptTerms"))
+        view.scrollTo(0, 4000)
+        scrolled(view)
         assertEquals("3", ReadAndWrite.getString2(app, "isAcceptTerms"))
+        // the page asks for the location, the camera and the microphone: all refused
+        val asked = ArrayList<String>()
+        shadowOf(view).webChromeClient.onGeolocationPermissionsShowPrompt("https://example.test") { origin, allow, retain -> asked.add("$origin $allow $retain") }
+        shadowOf(view).webChromeClient.onPermissionRequest(object : PermissionRequest() {
+            override fun getOrigin() = Uri.parse("https://example.test")
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE)
+            override fun grant(resources: Array<String>) { asked.add("granted " + resources.toList()) }
+            override fun deny() { asked.add("denied") }
+        })
+        assertEquals(listOf("https://example.test false false", "denied"), asked)
         web.bindingET.escImage.performClick()
         assertTrue(web.isFinishing)
     }

@@ -1,7 +1,12 @@
 package com.special.synthesize
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
 
 import org.robolectric.RuntimeEnvironment
 
@@ -10,6 +15,10 @@ import com.elretec.hudiexy.essential.MainApplication
 import com.elretec.hudiexy.layer.clayer.me.MeFragment
 import com.special.synthesize.common.http.assist.HttpPresenter
 import com.special.synthesize.common.http.assist.model.HttpModel
+import com.special.synthesize.common.http.assist.view.HttpCommonView
+import com.special.synthesize.common.http.assist.view.HttpJsonView
+import com.special.synthesize.common.http.assist.view.join.HeadInfo
+import com.special.synthesize.custom.CenterLinearLayoutManager
 import com.special.synthesize.databinding.ActivityCoreBinding
 import com.special.synthesize.essential.EventAny
 import com.special.synthesize.layer.dlayer.CoreActivity
@@ -30,6 +39,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+
+import java.io.IOException
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FrameworkTest {
@@ -82,5 +94,36 @@ class FrameworkTest {
         val core = openCore("/Test/Core", "/App/Clayer/Me")
         assertTrue(core.supportFragmentManager.fragments.single() is MeFragment<*, *, *, *, *>)
         assertTrue(core.exceptionManager.exceptionStack.isEmpty())
+    }
+
+    @Test
+    fun aResultWithoutHeadersOrBodyStillReachesTheCaller() {
+        val told = ArrayList<String>()
+        HttpJsonView(String::class.java, object : HttpCommonView<String>() {
+            override fun onProgress(httpCode: Int, code: Int, message: String, responseByteStr: String) {
+                told.add("$httpCode $code $message")
+            }
+        }).sendResult(0, null, HeadInfo(), null, IOException("refused"), false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("0 0 refused"), told)
+    }
+
+    @Test
+    fun aSmoothScrollCentresItsTarget() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(activity)
+        list.layoutManager = CenterLinearLayoutManager().apply { orientation = RecyclerView.HORIZONTAL }
+        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 20
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(View(activity).apply { layoutParams = RecyclerView.LayoutParams(100, 50) }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) { holder.itemView.tag = position }
+        }
+        activity.setContentView(list, ViewGroup.LayoutParams(300, 50))
+        shadowOf(Looper.getMainLooper()).idle()
+        list.smoothScrollToPosition(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // the 300 px list's centre is 150, so the 100 px item starts at 100
+        assertEquals(100, list.findViewWithTag<View>(10).left)
     }
 }

@@ -46,7 +46,7 @@ class CenterLinearLayoutManager constructor() : LinearLayoutManager(null) {
 				val targetViewCenter0 = 0 - targetViewCenter
 				dx = if (targetViewCenter < recyclerViewCenter) {
 					if (viewCenter < targetViewCenter) targetViewCenter - viewCenter else 0
-				} else if (targetViewCenter0 >= recyclerViewCenter) {
+				} else if (targetViewCenter >= recyclerViewCenter) {
 					recyclerViewCenter - viewCenter
 				} else {
 					val targetViewCenter2 = recyclerViewRight - viewCenter

@@ -182,12 +182,12 @@ public class MediationSplash extends Community {
                 if (MediationSplash.this.callback != null) MediationSplash.this.callback.onShow();
             }
 
-            // A render failure only logs and does not call release(), so the callback is not
-            // invoked from this path.
+            // A render failure ends the splash like a load failure, through release().
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
                 Log.d("_Master", "splash render fail, errCode: " +
                         csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg());
+                MediationSplash.this.release();
             }
         }, splashTimeoutMs);
     }

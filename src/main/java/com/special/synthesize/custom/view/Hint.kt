@@ -15,7 +15,8 @@ abstract class Hint {
 	companion object {
 
 		/**
-		 * One shared Toast, so rapid calls replace the text instead of stacking toasts.
+		 * One shared Toast, so rapid calls replace the text instead of stacking toasts. It is made
+		 * on the application context, so it keeps no activity alive.
 		 */
 		@JvmField
 		var toast: Toast? = null
@@ -26,7 +27,7 @@ abstract class Hint {
 			// Empty strings and the literal text "null" are silently skipped.
 			if (!TextUtils.isEmpty(content) && !content.equals("null")) {
 				if (toast == null) {
-					toast = Toast.makeText(context, content, Toast.LENGTH_SHORT)
+					toast = Toast.makeText(context?.applicationContext, content, Toast.LENGTH_SHORT)
 				} else {
 					toast!!.setText(content)
 					toast!!.duration = Toast.LENGTH_SHORT

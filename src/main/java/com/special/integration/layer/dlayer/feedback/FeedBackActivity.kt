@@ -71,9 +71,8 @@ class FeedBackActivity <M : MVPContract.Model, V : MVPContract.View, P : MVPCont
                 override fun onTextChanged(s : CharSequence, start : Int, before : Int, count : Int) {}
                 override fun afterTextChanged(s : Editable) {
 
-                    // Empty text is skipped, so deleting all input leaves the last count showing
-                    // instead of 0.
-                    if (!TextUtils.isEmpty(s.toString())) binding.num.text = s.length.toString()
+                    // Deleting all input shows 0.
+                    binding.num.text = s.length.toString()
                 }
             }
         )
@@ -127,8 +126,7 @@ class FeedBackActivity <M : MVPContract.Model, V : MVPContract.View, P : MVPCont
             // The pending dialog is read back from the shared Popup holder, so a newer submit may
             // have replaced it before this runs.
             Popup.pendingDialog?.dismiss()
-            // The counter is reset by hand because the watcher below skips empty text and would
-            // otherwise keep the old count.
+            // The counter is also reset by hand; clearing the text below sets it to 0 as well.
             binding.num.text = "0"
             binding.edittext.setText("")
             val contentView = LayoutInflater.from(this@FeedBackActivity).inflate(2131427419, null)

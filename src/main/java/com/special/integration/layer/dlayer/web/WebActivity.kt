@@ -254,16 +254,16 @@ class WebActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
                 return true
             }
 
-            // Geolocation permission
+            // Geolocation permission: refused to every origin, and not remembered
             override fun onGeolocationPermissionsShowPrompt(
                 origin: String, callback: GeolocationPermissions.Callback
             ) {
-                callback.invoke(origin, true, false)
+                callback.invoke(origin, false, false)
             }
 
-            // WebRTC和其他权限支持
+            // WebRTC和其他权限: a page's camera, microphone and other device requests are refused
             override fun onPermissionRequest(request: PermissionRequest) {
-                request.grant(request.resources);
+                request.deny()
             }
 
             // 页面加载进度
@@ -330,7 +330,8 @@ class WebActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
     private fun checkScrollPosition() {
         val webView = binding.webView
         if (webView == null) return
-        val totalHeight = webView.contentHeight
+        // contentHeight is in CSS pixels, scrollY and height in device pixels
+        val totalHeight = (webView.contentHeight * webView.scale).toInt()
         val scrolledHeight = webView.scrollY
         val visibleHeight = webView.height
 

@@ -10,13 +10,13 @@ abstract class CoreUtils {
         fun setLightStatusBar(activity: Activity, boolean: Boolean) {
             var flags = 0
             if (boolean) {
-                flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            } else {
                 flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            } else {
+                flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             }
             val decorView: View = activity.window.decorView
             // LAYOUT_FULLSCREEN and HIDE_NAVIGATION are always set; the flag argument only chooses
-            // between LAYOUT_STABLE (true) and light status bar icons (false).
+            // between light status bar icons (true) and LAYOUT_STABLE (false).
             decorView.systemUiVisibility =
                 flags or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             activity.window.setStatusBarColor(Color.TRANSPARENT)

@@ -7,6 +7,7 @@ import android.os.Message
 import com.special.synthesize.common.http.assist.HttpContract
 import com.special.synthesize.common.http.assist.view.join.HeadInfo
 import com.special.synthesize.common.http.assist.view.join.Headers
+import java.util.Stack
 
 abstract class HttpBaseView<DATA> : HttpContract.View {
 
@@ -16,11 +17,10 @@ abstract class HttpBaseView<DATA> : HttpContract.View {
                 super.handleMessage(message)
                 val bundle = message.data
                 val httpCode = bundle.getInt("httpCode")
-                // Casts are non-null, so a null headers or response bytes stored by sendResult
-                // makes this throw on the main thread.
-                val headers = bundle.getSerializable("Headers") as Headers
+                // Null headers or response bytes from sendResult are handed on as empty ones.
+                val headers = bundle.getSerializable("Headers") as Headers? ?: Headers(Stack())
                 val headInfo = bundle.getSerializable("HeadInfo") as HeadInfo
-                val responseBytes = bundle.getByteArray("ResponseBytes") as ByteArray
+                val responseBytes = bundle.getByteArray("ResponseBytes") ?: byteArrayOf()
                 val error = bundle.getSerializable("Error") as Throwable
                 val state = bundle.getBoolean("State")
                 when (state) {
