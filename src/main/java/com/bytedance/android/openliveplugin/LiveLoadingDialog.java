@@ -27,9 +27,9 @@ public class LiveLoadingDialog {
         if (activity == null) {
             return;
         }
-        // The first call builds the dialog against this activity; later calls reuse it even when a
-        // different activity is passed.
-        if (loadingDialog == null) {
+        // The dialog is built against this activity; later calls reuse it while they pass the same
+        // activity, and another activity gets a new one.
+        if (loadingDialog == null || loadingDialog.getOwnerActivity() != activity) {
             float density = activity.getResources().getDisplayMetrics().density;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setCancelable(true);
@@ -37,6 +37,7 @@ public class LiveLoadingDialog {
             inflate.findViewById(R.id.live_plugin_helper_layout).setOnClickListener(new LiveLoadingDialogClosure());
             builder.setView(inflate);
             loadingDialog = builder.create();
+            loadingDialog.setOwnerActivity(activity);
             // The size is set only after show(), and only when a window exists; at 2.0 density the
             // window becomes 184×160 px.
             if (loadingDialog.getWindow() != null) {

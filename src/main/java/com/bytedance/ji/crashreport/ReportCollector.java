@@ -208,8 +208,8 @@ public abstract class ReportCollector {
             //内部空间空闲空间（磁盘剩余空间）
             long inner_free = 0;
             try {
-                // Free and total space are measured on the system root partition.
-                File rootDir = Environment.getRootDirectory();
+                // Free and total space are measured on the internal data partition.
+                File rootDir = Environment.getDataDirectory();
                 inner_free = new StatFs(rootDir.getPath()).getFreeBytes();
             } catch (Throwable e) {
             }
@@ -217,7 +217,7 @@ public abstract class ReportCollector {
             //内部空间总空间（磁盘总大小）
             long inner_total = 0;
             try {
-                File rootDir = Environment.getRootDirectory();
+                File rootDir = Environment.getDataDirectory();
                 inner_total = new StatFs(rootDir.getPath()).getTotalBytes();
             } catch (Throwable e) {
             }

@@ -50,6 +50,11 @@ class SdkPiecesOneTest {
         ShadowToast.reset()
         LivePluginHelperClosure6().onLiveInitFailed("again")
         assertNull(ShadowToast.getTextOfLatestToast())
+        // the first screen is gone; the loading of a later request shows on the screen that asks
+        activity.finish()
+        val next = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SdkPiecesOneExample.liveInit(next)
+        assertSame(next, LiveLoadingDialog.loadingDialog!!.ownerActivity)
     }
 
     @Test

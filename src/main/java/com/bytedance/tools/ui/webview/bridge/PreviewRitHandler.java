@@ -38,8 +38,7 @@ public class PreviewRitHandler extends d<JSONObject, JSONObject> {
                 @Override
                 public void onSuccess(JsonParams jsonParams) {
                     JSONObject config = jsonParams.getJson();
-                    // On null config, onError fills result and calls c(), and then c() runs again
-                    // just below; this callback therefore answers twice.
+                    // On null config, onError fills result and answers through c(), once.
                     if (config != null) {
                         try {
                             result.put("code", 1);

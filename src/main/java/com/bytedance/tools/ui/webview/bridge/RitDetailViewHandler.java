@@ -38,6 +38,9 @@ public class RitDetailViewHandler extends e<JSONObject, JSONObject> {
         if (host.drawContainer != null) {
             host.drawContainer.removeAllViews();
         }
+        if (host.splashContainer != null) {
+            host.splashContainer.removeAllViews();
+        }
 
         if (MediationRitDetailActivity.previewHelper != null && MediationRitDetailActivity.previewHelper.isReady()) {
             // The ad type picks the target container. Types 2, 7, 8 and 10 pass a null container,
