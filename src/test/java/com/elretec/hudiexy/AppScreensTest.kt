@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
+import com.elretec.hudiexy.databinding.ItemAllBinding
 import com.elretec.hudiexy.external.sql.Luping
 import com.elretec.hudiexy.external.sql.LupingService
 import com.elretec.hudiexy.external.sql.MemoService
@@ -119,12 +120,19 @@ class AppScreensTest {
         val list = rows(all.binding.recyclerView)
         assertEquals(listOf("早会", "周报"), list.map { texts(it)[0] })
         assertEquals(View.GONE, all.binding.allnull.visibility)
+        // a row's binding may run before its recording is set
+        ItemAllBinding.inflate(main.layoutInflater).executePendingBindings()
         list[1].findViewById<View>(R.id.content).performClick()
         val intent = shadowOf(main).nextStartedActivity
         val play = Robolectric.buildActivity(PlayActivity::class.java, intent).setup().get()
         assertEquals("周报", play.bindingET.title.text.toString())
         play.onWindowFocusChanged(true)
         assertEquals(File(app.filesDir, "录屏-2.mp4").path, shadowOf(play.binding.videoView).videoPath)
+        // a dialog closes mid-playback: the video plays on and isn't started again
+        val before = shadowOf(play.binding.videoView).prevVideoState
+        play.onWindowFocusChanged(false)
+        play.onWindowFocusChanged(true)
+        assertEquals(before, shadowOf(play.binding.videoView).prevVideoState)
         play.bindingET.icon.performClick()
         assertTrue(play.isFinishing)
     }

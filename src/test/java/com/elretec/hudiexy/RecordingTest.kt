@@ -41,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -160,6 +161,29 @@ class RecordingTest {
         val all = (main.supportFragmentManager.fragments.single() as MainFragment<*, *, *, *, *>).childFragmentManager.fragments
             .filterIsInstance<com.elretec.hudiexy.layer.clayer.all.AllFragment<*, *, *, *, *>>().single { it.isVisible }
         assertEquals(1, all.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aRecordingWithoutAFrameIsSavedAndTheServiceEndingStopsTheNext() {
+        val home = home()
+        home.binding.start.performClick()
+        shadowOf(main).receiveResult(consentAsked(), Activity.RESULT_OK, granted())
+        idle(3100)
+        val service = TalScreenUtils.recordService!!
+        // the encoder wrote a file that has no frame to show
+        val saved = File(app.filesDir, "save.mp4").apply { writeBytes(ByteArray(100)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.path), ShadowMediaPlayer.MediaInfo(1000, 0))
+        home.binding.end.performClick()
+        idle()
+        assertEquals("", LupingService(app).loadAll().single().img)
+        // recording again, the system ends the service: the recording stops and the recorder is released
+        home.binding.start.performClick()
+        idle(3100)
+        val recorder = service.mediaRecorder!!
+        assertTrue(service.isRecording)
+        service.onDestroy()
+        assertFalse(service.isRecording)
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).state)
     }
 
     @Test

@@ -103,7 +103,7 @@ open class ItemAllBindingImpl private constructor(
         }
         // 3L covers both the info bit and the full-rebind bit, so either one triggers a refresh.
         if (mDirtyFlags and 3L != 0L) {
-            Luping.setImg(mboundView1, ImgInfo!!)
+            Luping.setImg(mboundView1, ImgInfo)
             TextViewBindingAdapter.setText(mboundView2, NameInfo)
             TextViewBindingAdapter.setText(mboundView3, SizeInfo)
         }

@@ -19,9 +19,9 @@ class Luping(
     companion object {
         @JvmStatic
         @BindingAdapter("Info")
-        fun setImg(imageView: ImageView, img: String) {
-            // Invalid Base64 throws and clears the image; bytes that are not an image make
-            // decodeByteArray return null, which also leaves the view empty.
+        fun setImg(imageView: ImageView, img: String?) {
+            // No image or invalid Base64 throws and clears the image; bytes that are not an image
+            // make decodeByteArray return null, which also leaves the view empty.
             try {
                 val bytes = Base64.decode(img, Base64.DEFAULT)
                 val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)

@@ -79,22 +79,22 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
             // alias "a" gives ".../DCIM/a.mp4".
             val outputFilePath = Environment.getExternalStorageDirectory().path + "/DCIM/" + name + ".mp4"
             val outputFile = File(outputFilePath)
-            // The output file is created or truncated before the input is checked. If the input is
-            // missing, an empty file is left behind and this stream is never closed.
-            val outputStream = FileOutputStream(outputFile)
 
             val inputFile = File(inputFilePath)
             if (inputFile.exists()) {
                 Log.i("_Master", "onDownload=true")
-                val inputStream = FileInputStream(inputFile)
-                // The file is copied in chunks of 1 MiB (1,048,576 bytes).
-                val buffer = ByteArray(1024 * 1024)
-                var read: Int
-                while ((inputStream.read(buffer).also { read = it }) != -1) {
-                    outputStream.write(buffer, 0, read)
+                // The output file is created or truncated only once the input is found; both
+                // streams are closed even when the copy fails.
+                FileInputStream(inputFile).use { inputStream ->
+                    FileOutputStream(outputFile).use { outputStream ->
+                        // The file is copied in chunks of 1 MiB (1,048,576 bytes).
+                        val buffer = ByteArray(1024 * 1024)
+                        var read: Int
+                        while ((inputStream.read(buffer).also { read = it }) != -1) {
+                            outputStream.write(buffer, 0, read)
+                        }
+                    }
                 }
-                inputStream.close()
-                outputStream.close()
 
                 // The copy is registered with the media store so gallery apps can see it. The
                 // duration is passed as an Int.

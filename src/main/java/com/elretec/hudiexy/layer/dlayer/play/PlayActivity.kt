@@ -71,12 +71,12 @@ class PlayActivity<M:MVPContract.Model,V:MVPContract.View,P:MVPContract.Presente
     }
 
     /**
-     * Starting here rather than in initView waits until the window is shown, but playback restarts
-     * from each regained focus, e.g. after a dialog closes.
+     * Starting here rather than in initView waits until the window is shown; a focus regained
+     * while the video plays, e.g. after a dialog closes, leaves it playing.
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        if (hasFocus) {
+        if (hasFocus && !binding.videoView.isPlaying) {
             Log.i("_Master","path=$path")
             binding.videoView.setVideoPath(path)
             binding.videoView.start()

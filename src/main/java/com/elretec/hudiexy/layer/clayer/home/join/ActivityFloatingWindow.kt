@@ -120,17 +120,16 @@ class ActivityFloatingWindow(val activity: FragmentActivity,val fragment: Fragme
                         isMoved = true
                         var destX = mWindowParams.x + toX
                         var destY = mWindowParams.y + toY
+                        // The window's laid-out size is used, as its params say only WRAP_CONTENT.
                         if (destX < 0) {
                             destX = 0
-                        } else if (destX > screenWidth - mWindowParams.width) {
-                            destX = screenWidth - mWindowParams.width
+                        } else if (destX > screenWidth - rootLayout.width) {
+                            destX = screenWidth - rootLayout.width
                         }
-                        // The vertical clamp tests the current y, not destY, so a single step may
-                        // still land off screen and is only pulled back on the next move.
-                        if (mWindowParams.y < 0) {
+                        if (destY < 0) {
                             destY = 0
-                        } else if (mWindowParams.y + mWindowParams.height > screenHeight) {
-                            destY = screenHeight - mWindowParams.height
+                        } else if (destY + rootLayout.height > screenHeight) {
+                            destY = screenHeight - rootLayout.height
                         }
                         mWindowParams.x = destX
                         mWindowParams.y = destY

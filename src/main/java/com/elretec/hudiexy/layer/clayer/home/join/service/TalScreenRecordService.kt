@@ -132,6 +132,19 @@ class TalScreenRecordService : Service() {
         mediaRecorder = MediaRecorder()
     }
 
+    /**
+     * A recording still running is stopped, so its file is finished; the recorder and the
+     * projection are released.
+     */
+    override fun onDestroy() {
+        stopRecord()
+        mediaRecorder?.release()
+        mediaRecorder = null
+        mediaProjection?.stop()
+        mediaProjection = null
+        super.onDestroy()
+    }
+
     override fun onBind(intent: Intent): IBinder? {
         Log.i(TAG, "onBind")
         return RecordBinder()
@@ -191,11 +204,13 @@ class TalScreenRecordService : Service() {
 
         mediaRecorder.setVideoFrameRate(20);
         mediaRecorder.setOutputFile(outputPath);
-        // A failed prepare is only printed, and the start() call below would then throw.
+        // A failed prepare ends the start here, with the recorder reset for the next one.
         try {
             mediaRecorder.prepare();
         } catch (e: IOException) {
             e.printStackTrace()
+            mediaRecorder.reset()
+            return
         }
 
         try {
@@ -229,6 +244,9 @@ class TalScreenRecordService : Service() {
             )
         } catch (e: Exception) {
             Log.i("_Master", "createVirtualDisplay.e=" + e)
+            // Without a virtual display no frame reaches the file, so nothing is started.
+            mediaRecorder.reset()
+            return
         }
 
         mediaRecorder.start()

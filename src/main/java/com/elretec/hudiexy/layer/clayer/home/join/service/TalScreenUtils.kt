@@ -172,6 +172,7 @@ abstract class TalScreenUtils {
 
             // 获取视频文件的时长，以秒为单位
             val durationMillis: Int = mediaPlayer.duration / 1000
+            mediaPlayer.release()
             val duration = durationMillis
             var time: String
 
@@ -209,11 +210,11 @@ abstract class TalScreenUtils {
                 } else {
                     // 如果文件存在，获取文件大小
                     if (f.exists()) {
-                        // This stream is never closed here.
                         val fis: FileInputStream?
                         fis = FileInputStream(f)
                         // 获取文件大小
                         fileSize = fis.available().toLong()
+                        fis.close()
                     } else {
                         // 如果文件不存在，创建一个空文件
                         f.createNewFile()
@@ -263,7 +264,7 @@ abstract class TalScreenUtils {
                 val srcBit = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
 
                 dstBit = srcBit
-            } catch (ex: IllegalArgumentException) {
+            } catch (ex: RuntimeException) {
                 ex.printStackTrace()
             } finally {
                 //释放资源
@@ -273,7 +274,8 @@ abstract class TalScreenUtils {
             val stream = ByteArrayOutputStream()
             //第一个参数的格式可以设置为JPEG、PNG、WEBP
 
-            dstBit!!.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            // Without a frame the row is saved with an empty image.
+            dstBit?.compress(Bitmap.CompressFormat.PNG, 100, stream)
             val img =
                 Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
             //设置path
