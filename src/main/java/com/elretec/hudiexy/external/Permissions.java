@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 
-import com.elretec.hudiexy.layer.clayer.all.AllFragmentOnItemDownloadCLicklistenerClosure3;
+import com.elretec.hudiexy.layer.clayer.all.AllFragmentDownloadRequest;
 import com.special.synthesize.custom.view.Hint;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class Permissions {
      *  @param permissions 如需检测多项权限，请传入权限数组。
      *  @param granted 全部权限通过后执行。
      */
-    public final void requestPermissions(Context context, String[] permissions, final AllFragmentOnItemDownloadCLicklistenerClosure3 granted) {
+    public final void requestPermissions(Context context, String[] permissions, final AllFragmentDownloadRequest granted) {
         List<String> requestList = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             if ((context.getPackageManager().checkPermission(permissions[i], context.getPackageName()) != PackageManager.PERMISSION_GRANTED)) {

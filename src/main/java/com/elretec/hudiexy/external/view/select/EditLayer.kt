@@ -25,11 +25,11 @@ import com.elretec.hudiexy.external.sql.Luping
 import com.elretec.hudiexy.external.sql.LupingService
 import com.elretec.hudiexy.external.view.Hint
 import com.elretec.hudiexy.external.view.Popup
-import com.elretec.hudiexy.layer.clayer.all.AllFragmentOnItemDeleteCLicklistenerClosure
-import com.elretec.hudiexy.layer.clayer.all.AllFragmentOnItemDeleteCLicklistenerClosure2
-import com.elretec.hudiexy.layer.clayer.all.AllFragmentOnItemDownloadCLicklistenerClosure3
-import com.elretec.hudiexy.layer.clayer.all.AllFragmentPlateNumberPopWindowOnCreateClosure1x1
-import com.elretec.hudiexy.layer.clayer.all.AllPlateNumberPopWindowListener
+import com.elretec.hudiexy.layer.clayer.all.AllFragmentDeleteCancelListener
+import com.elretec.hudiexy.layer.clayer.all.AllFragmentDeleteConfirmListener
+import com.elretec.hudiexy.layer.clayer.all.AllFragmentDownloadRequest
+import com.elretec.hudiexy.layer.clayer.all.AllFragmentEditListener
+import com.elretec.hudiexy.layer.clayer.all.AllFragmentRenameListener
 import com.special.synthesize.databinding.HintGeneralBinding
 import app.dialog.DialogDismissClickListener
 import app.dialog.FragmentClickListener
@@ -116,9 +116,9 @@ open class EditLayer : LinearLayout, View.OnClickListener {
                 hidePanel()
                 val textView = view as TextView
                 val value = textView.text.toString()
-                // The listener must be an AllPlateNumberPopWindowListener, otherwise this cast
+                // The listener must be an AllFragmentEditListener, otherwise this cast
                 // throws.
-                val selectListener = listener as AllPlateNumberPopWindowListener
+                val selectListener = listener as AllFragmentEditListener
                 // Any other text hides the panel and does nothing else.
                 when (value) {
                     "重命名" -> {
@@ -126,7 +126,7 @@ open class EditLayer : LinearLayout, View.OnClickListener {
                         val alias = info.alias
                         val fragment = selectListener.fragment
                         val renameListener: Hint.Companion.RenameListener =
-                            AllFragmentPlateNumberPopWindowOnCreateClosure1x1(fragment, info)
+                            AllFragmentRenameListener(fragment, info)
                         val binding = PopupRenameBinding.inflate(activity.layoutInflater)
                         val layout = binding.root
                         // Kept in Hint so both buttons can dismiss the same dialog.
@@ -143,7 +143,7 @@ open class EditLayer : LinearLayout, View.OnClickListener {
                         binding.rightButton.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                         binding.rightButton.setOnClickListener {
                             val name = binding.content.text.toString()
-                            val closure = renameListener as AllFragmentPlateNumberPopWindowOnCreateClosure1x1
+                            val closure = renameListener as AllFragmentRenameListener
                             // An empty name skips the update, but the dialog is still dismissed
                             // below.
                             if (name.isNotEmpty()) {
@@ -181,8 +181,8 @@ open class EditLayer : LinearLayout, View.OnClickListener {
                         val fragment = selectListener.fragment
                         val activity = fragment.requireActivity()
                         val alias = info.alias
-                        val cancelListener = AllFragmentOnItemDeleteCLicklistenerClosure(fragment)
-                        val confirmListener = AllFragmentOnItemDeleteCLicklistenerClosure2(fragment, info)
+                        val cancelListener = AllFragmentDeleteCancelListener(fragment)
+                        val confirmListener = AllFragmentDeleteConfirmListener(fragment, info)
                         val popupView = LayoutInflater.from(activity).inflate(R.layout.popup_prompt, null)
                         val windowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                         val metrics = DisplayMetrics()
@@ -278,7 +278,7 @@ open class EditLayer : LinearLayout, View.OnClickListener {
                             Permissions.instance!!.requestPermissions(
                                 fragment.context,
                                 permissions,
-                                AllFragmentOnItemDownloadCLicklistenerClosure3(fragment, info)
+                                AllFragmentDownloadRequest(fragment, info)
                             )
                         }
                     }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import com.elretec.hudiexy.R
 import com.elretec.hudiexy.external.sql.Memo
 import com.elretec.hudiexy.external.sql.MemoService
-import com.elretec.hudiexy.layer.clayer.memo.MemoPlateNumberPopWindowListener
+import com.elretec.hudiexy.layer.clayer.memo.MemoFragmentSelectListener
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -98,12 +98,12 @@ open class SelectLayer : LinearLayout, View.OnClickListener {
                 // Without a listener, send does nothing and the panel stays open.
                 if (listener == null) return
                 val value = inputField.text.toString()
-                // The listener must be a MemoPlateNumberPopWindowListener, otherwise this cast
+                // The listener must be a MemoFragmentSelectListener, otherwise this cast
                 // throws.
-                val popWindowListener = listener as MemoPlateNumberPopWindowListener
+                val selectListener = listener as MemoFragmentSelectListener
                 // Empty input saves nothing but still closes the panel.
                 if (value.isNotEmpty()) {
-                    val fragment = popWindowListener.fragment
+                    val fragment = selectListener.fragment
                     val layer = fragment.selectLayer!!
                     // Clears the fragment's stored layer, which may differ from this instance, so
                     // its next opening starts empty.

@@ -135,13 +135,13 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
     /**
      * The edit sheet of one recording: download, rename or delete it.
      */
-    override fun plateNumberPopWindow(info: Luping) {
+    override fun showEditLayer(info: Luping) {
         val layer = editLayer ?: EditLayer(requireContext()).also {
             editLayer = it
             (bindingBaseView.root as ViewGroup).addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         layer.info = info
-        layer.listener = AllPlateNumberPopWindowListener(this)
+        layer.listener = AllFragmentEditListener(this)
         layer.showPanel()
     }
 

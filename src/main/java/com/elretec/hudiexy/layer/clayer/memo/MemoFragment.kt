@@ -54,7 +54,7 @@ class MemoFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
             selectLayer = it
             (bindingBaseView.root as ViewGroup).addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
-        layer.listener = MemoPlateNumberPopWindowListener(this)
+        layer.listener = MemoFragmentSelectListener(this)
         layer.showPanel()
     }
 

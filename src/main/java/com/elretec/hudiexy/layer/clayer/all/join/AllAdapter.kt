@@ -18,7 +18,7 @@ class AllAdapter(val fragment: AllFragment<*, *, *, *, *>, recyclerView: Recycle
 
     /** Opens the edit sheet of a recording. */
     interface Item {
-        fun plateNumberPopWindow(info: Luping)
+        fun showEditLayer(info: Luping)
     }
 
     inner class ContentHolder(val binding: ItemAllBinding, view: View) : RecyclerView.ViewHolder(view)
@@ -47,6 +47,6 @@ class AllAdapter(val fragment: AllFragment<*, *, *, *, *>, recyclerView: Recycle
                 .withString("path", fragment.requireContext().filesDir.path + "/" + info.name)
                 .withString("name", info.alias), 0)
         }
-        holder.binding.edit.setOnClickListener { item.plateNumberPopWindow(info) }
+        holder.binding.edit.setOnClickListener { item.showEditLayer(info) }
     }
 }

@@ -69,7 +69,7 @@ class TalScreenRecordService : Service() {
         startForegroundNotification()
         projectionManager = getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         mediaProjection = projectionManager!!.getMediaProjection(resultCode, resultData)
-        mediaProjection?.registerCallback(TalScreenRecordServiceSetResultDataClosure(), null)
+        mediaProjection?.registerCallback(TalScreenProjectionCallback(), null)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.util.Log
  * Callback for a media projection. Every event, including onStop, is only logged, so a stopped
  * projection does not stop the recorder or release the virtual display.
  */
-class TalScreenRecordServiceSetResultDataClosure : MediaProjection.Callback() {
+class TalScreenProjectionCallback : MediaProjection.Callback() {
     override fun onCapturedContentResize(width: Int, height: Int) {
         Log.i("_Master", "registerCallback_onCapturedContentResize")
     }

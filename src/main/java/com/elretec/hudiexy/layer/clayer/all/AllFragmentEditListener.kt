@@ -5,4 +5,4 @@ import com.elretec.hudiexy.external.view.select.EditLayer
 /**
  * Selection callback that reports back into the given AllFragment.
  */
-class AllPlateNumberPopWindowListener(val fragment: AllFragment<*, *, *, *, *>) : EditLayer.SelectListener
+class AllFragmentEditListener(val fragment: AllFragment<*, *, *, *, *>) : EditLayer.SelectListener

@@ -6,7 +6,7 @@ import com.elretec.hudiexy.external.view.Hint
 /**
  * Rename callback bound to one specific row, so the rename applies to that record.
  */
-class AllFragmentPlateNumberPopWindowOnCreateClosure1x1(
+class AllFragmentRenameListener(
     val fragment: AllFragment<*, *, *, *, *>,
     val info: Luping
 ) :

@@ -5,4 +5,4 @@ import com.elretec.hudiexy.external.view.select.SelectLayer
 /**
  * Selection callback that reports a new memo back into the given MemoFragment.
  */
-class MemoPlateNumberPopWindowListener(val fragment: MemoFragment<*, *, *, *, *>) : SelectLayer.SelectListener
+class MemoFragmentSelectListener(val fragment: MemoFragment<*, *, *, *, *>) : SelectLayer.SelectListener

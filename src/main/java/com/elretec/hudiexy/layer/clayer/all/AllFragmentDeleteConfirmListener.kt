@@ -4,7 +4,7 @@ import android.view.View
 import com.elretec.hudiexy.external.sql.Luping
 import com.elretec.hudiexy.external.sql.LupingService
 
-class AllFragmentOnItemDeleteCLicklistenerClosure2(private val allFragment: AllFragment<*, *, *, *, *>, private val info: Luping) :
+class AllFragmentDeleteConfirmListener(private val allFragment: AllFragment<*, *, *, *, *>, private val info: Luping) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         // The row is deleted first, then the list is refreshed, so the refreshed list no longer

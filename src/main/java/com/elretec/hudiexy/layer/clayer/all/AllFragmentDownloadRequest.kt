@@ -5,4 +5,4 @@ import com.elretec.hudiexy.external.sql.Luping
 /**
  * Holds the fragment and the row whose download was requested from the item's click.
  */
-class AllFragmentOnItemDownloadCLicklistenerClosure3(val allFragment: AllFragment<*, *, *, *, *>, val info: Luping)
+class AllFragmentDownloadRequest(val allFragment: AllFragment<*, *, *, *, *>, val info: Luping)
