@@ -14,7 +14,7 @@ class LupingService(context: Context) {
      * gives an empty stack.
      */
     fun loadAll(): Stack<Luping> {
-        val itcast: Stack<Luping> = Stack<Luping>()
+        val lupings: Stack<Luping> = Stack<Luping>()
         val db: SQLiteDatabase = dbHelper.readableDatabase
         val cursor = db.rawQuery("select * from " + DBOH.luping, null)
         while (cursor.moveToNext()) {
@@ -26,11 +26,11 @@ class LupingService(context: Context) {
             val size: String = cursor.getString(cursor.getColumnIndex(DBOH.lupingSize))
             val date: String = cursor.getString(cursor.getColumnIndex(DBOH.lupingDate))
             val img: String = cursor.getString(cursor.getColumnIndex(DBOH.lupingImg))
-            itcast.add(Luping(name, alias, duration, id, time, size, date, img))
+            lupings.add(Luping(name, alias, duration, id, time, size, date, img))
         }
         // Closes the cursor but leaves the database open, unlike delete.
         cursor.close()
-        return itcast
+        return lupings
     }
 
     fun insert(luping: Luping) {

@@ -1,5 +1,6 @@
 package com.elretec.hudiexy.external.view;
 
+import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -38,8 +39,7 @@ public abstract class Popup {
             if (resourceId > 0) {
                 statusBarHeight = activity.getResources().getDimensionPixelSize(resourceId);
             }
-            Object systemService = activity.getSystemService("window");
-            WindowManager windowManager = (WindowManager) systemService;
+            WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
             // Example: 1920 display pixels plus a 72 pixel status bar gives a 1992 pixel popup.

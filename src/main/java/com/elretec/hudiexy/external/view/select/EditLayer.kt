@@ -125,8 +125,7 @@ open class EditLayer : LinearLayout, View.OnClickListener {
                         val activity = selectListener.fragment.requireActivity()
                         val alias = info.alias
                         val fragment = selectListener.fragment
-                        val renameListener: Hint.Companion.RenameListener =
-                            AllFragmentRenameListener(fragment, info)
+                        val renameListener = AllFragmentRenameListener(fragment, info)
                         val binding = PopupRenameBinding.inflate(activity.layoutInflater)
                         val layout = binding.root
                         // Kept in Hint so both buttons can dismiss the same dialog.
@@ -143,13 +142,12 @@ open class EditLayer : LinearLayout, View.OnClickListener {
                         binding.rightButton.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                         binding.rightButton.setOnClickListener {
                             val name = binding.content.text.toString()
-                            val closure = renameListener as AllFragmentRenameListener
                             // An empty name skips the update, but the dialog is still dismissed
                             // below.
                             if (name.isNotEmpty()) {
-                                val owner = closure.fragment
+                                val owner = renameListener.fragment
                                 val service = LupingService(owner.requireContext())
-                                val item = closure.info
+                                val item = renameListener.info
                                 // The in-memory entry is changed before the write, so it keeps the
                                 // new alias even if the update fails.
                                 item.alias = name
@@ -188,10 +186,7 @@ open class EditLayer : LinearLayout, View.OnClickListener {
                         val metrics = DisplayMetrics()
                         windowManager.defaultDisplay.getMetrics(metrics)
                         val widthPixels = metrics.widthPixels
-                        val heightWindowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-                        val heightMetrics = DisplayMetrics()
-                        heightWindowManager.defaultDisplay.getMetrics(heightMetrics)
-                        val heightPixels = heightMetrics.heightPixels
+                        val heightPixels = metrics.heightPixels
                         // The popup covers the whole screen and its translucent background dims
                         // the content behind it.
                         val window = PopupWindow(popupView, widthPixels, heightPixels)

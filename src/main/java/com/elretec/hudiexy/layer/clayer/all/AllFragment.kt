@@ -112,7 +112,7 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
     }
 
     fun refreshEmptyState() {
-        var infos = LupingService(requireContext()).loadAll()
+        val infos = LupingService(requireContext()).loadAll()
         // A new adapter is built on every refresh, so the list always reflects the current
         // database rows.
         AllAdapter(this, binding.recyclerView, infos, this)
@@ -121,7 +121,7 @@ class AllFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
         if (infos.size <= 0) {
             // Show the ad only the first time the list is found empty
             if (adShown) {
-                var adView = bindingBaseView.root.findViewById<FrameLayout>(R.id.adView)
+                val adView = bindingBaseView.root.findViewById<FrameLayout>(R.id.adView)
                 EventAny.post("/Irp/Alayer/Main", "AD", ADInfo(requireActivity(), adView, "/App/Clayer/Home"))
                 // adShown lives in the companion object, so the ad is shown at most once per
                 // process, across all instances.

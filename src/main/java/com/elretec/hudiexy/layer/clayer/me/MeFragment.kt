@@ -2,7 +2,6 @@ package com.elretec.hudiexy.layer.clayer.me
 
 import android.view.View
 import android.widget.CheckBox
-import android.widget.CompoundButton
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -51,16 +50,9 @@ class MeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.Pr
         // throws here.
         if (event!!.path == "/App/Clayer/Me" && event.event == "Floating") {
             // Sync the switch in the top row with the stored floating-window setting
-            val holder: CompoundButton
-            val check = if ("1" == ReadAndWrite.getString2(requireContext(), "FLOAT")){
-                // Returns without change when the header row has not been bound yet.
-                holder = (MeAdapter.floatingWindow as? MeAdapter.TopFloatingWindow)?.holder?.binding?.floating ?: return
-                true
-            }else{
-                holder = (MeAdapter.floatingWindow as? MeAdapter.TopFloatingWindow)?.holder?.binding?.floating ?: return
-                false
-            }
-            holder.isChecked = check
+            // Returns without change when the header row has not been bound yet.
+            val holder = (MeAdapter.floatingWindow as? MeAdapter.TopFloatingWindow)?.holder?.binding?.floating ?: return
+            holder.isChecked = "1" == ReadAndWrite.getString2(requireContext(), "FLOAT")
 
         }
     }

@@ -3,7 +3,6 @@ package com.elretec.hudiexy.layer.clayer.home.join
 import android.app.Activity
 import android.content.Context
 import android.graphics.PixelFormat
-import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
@@ -61,9 +60,6 @@ class ActivityFloatingWindow(val activity: FragmentActivity,val fragment: Fragme
         mWindowParams.width = WindowManager.LayoutParams.WRAP_CONTENT //windows小窗口
 
         //位置大小设置
-        val metrics = DisplayMetrics()
-        // The metrics are read but never used; the position comes from TalScreenParams.
-        mWindowManager?.defaultDisplay?.getMetrics(metrics)
         mWindowParams.x = TalScreenParams.screenWidth
         // height is still WRAP_CONTENT (-2) here, so the result is half the screen height plus 2.
         // Example: screenHeight 2000 gives y = 1002.

@@ -24,8 +24,7 @@ class TalFileUtils {
                 context.applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val info = ActivityManager.MemoryInfo()
             activityManager.getMemoryInfo(info)
-            val availableMem = (info.availMem / 1024 / 1024)
-            return availableMem
+            return info.availMem / 1024 / 1024
         }
 
         fun addVideoToMediaStore(activity: FragmentActivity, path: String, durationSeconds: Int) {

@@ -3,7 +3,6 @@ package com.elretec.hudiexy.layer.clayer.me.join
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -47,12 +46,11 @@ class MeAdapter(val fragment: MeFragment<*,*,*,*,*>, recyclerView: RecyclerView,
     override fun getItemViewType(position: Int): Int = if (position == 0) 0 else 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val c: Fragment = fragment
         return if(viewType == 0) {
-            val b = ItemMeTopBinding.inflate(c.requireActivity().layoutInflater, parent, false)
+            val b = ItemMeTopBinding.inflate(fragment.requireActivity().layoutInflater, parent, false)
             ContentTopHolder(b, b.root)
         }else {
-            val b = ItemMeBinding.inflate(c.layoutInflater,parent,false)
+            val b = ItemMeBinding.inflate(fragment.layoutInflater,parent,false)
             ContentHolder(b, b.root)
         }
     }
@@ -63,11 +61,7 @@ class MeAdapter(val fragment: MeFragment<*,*,*,*,*>, recyclerView: RecyclerView,
             // Kept in the companion, so it is shared by all adapter instances. It holds whichever
             // header holder was bound last.
             floatingWindow = TopFloatingWindow(holder)
-            if ("1" == ReadAndWrite.getString2(fragment.requireContext(), "FLOAT")){
-                (floatingWindow as? TopFloatingWindow)?.holder?.binding?.floating?.isChecked = true
-            }else{
-                (floatingWindow as? TopFloatingWindow)?.holder?.binding?.floating?.isChecked = false
-            }
+            holder.binding.floating.isChecked = "1" == ReadAndWrite.getString2(fragment.requireContext(), "FLOAT")
         }
 
         if (holder is ContentHolder) {

@@ -111,9 +111,9 @@ class TalScreenRecordService : Service() {
             PlatformApiHelper.applyChannelId(builder)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val nm1 = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             InsetsAnimationFactory.doNothing()
-            nm1.createNotificationChannel(PlatformApiHelper.createDefaultChannel())
+            notificationManager.createNotificationChannel(PlatformApiHelper.createDefaultChannel())
         }
         val notification = builder.build()
         notification.defaults = Notification.DEFAULT_SOUND
@@ -170,8 +170,7 @@ class TalScreenRecordService : Service() {
             mediaProjection = projectionManager!!.getMediaProjection(resultCode, resultData!!)
         }
         // The output is always the same file, so each recording overwrites the previous one.
-        outputPath =
-            applicationContext.getFilesDir().getPath() + "/" + "save" + ".mp4"
+        outputPath = applicationContext.filesDir.path + "/save.mp4"
         Log.i(TAG, "setUpMediaRecorder: " + outputPath)
         if (null == mediaRecorder) {
             mediaRecorder = MediaRecorder()
@@ -230,20 +229,20 @@ class TalScreenRecordService : Service() {
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, mediaRecorder.surface,
                 object : VirtualDisplay.Callback() {
                     override fun onPaused() {
-                        Log.i("_Master", "VirtualDisplay_onPaused")
+                        Log.i(TAG, "VirtualDisplay_onPaused")
                     }
 
                     override fun onResumed() {
-                        Log.i("_Master", "VirtualDisplay")
+                        Log.i(TAG, "VirtualDisplay")
                     }
 
                     override fun onStopped() {
-                        Log.i("_Master", "VirtualDisplay")
+                        Log.i(TAG, "VirtualDisplay")
                     }
                 }, null
             )
         } catch (e: Exception) {
-            Log.i("_Master", "createVirtualDisplay.e=" + e)
+            Log.i(TAG, "createVirtualDisplay.e=" + e)
             // Without a virtual display no frame reaches the file, so nothing is started.
             mediaRecorder.reset()
             return

@@ -11,7 +11,6 @@ import android.media.MediaPlayer
 import android.media.projection.MediaProjectionManager
 import android.util.Base64
 import android.util.Log
-import android.widget.LinearLayout
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
@@ -65,11 +64,11 @@ abstract class TalScreenUtils {
             // makes this throw ClassCastException.
             if (listeners.size > 0) { //显示所有fragment的最新数据
                 for (listener in listeners) {
-                    val fragment = listener as LupingListener
+                    val lupingListener = listener as LupingListener
                     //先更新状态
-                    fragment.fragment.recordState = 1
+                    lupingListener.fragment.recordState = 1
                     //再更新UI
-                    fragment.fragment.updateRecordUi(1)
+                    lupingListener.fragment.updateRecordUi(1)
                 }
             }
         }
@@ -85,11 +84,11 @@ abstract class TalScreenUtils {
             mediaRecorder.resume()
             if (listeners.size > 0) { //显示所有fragment的最新数据
                 for (listener in listeners) {
-                    val fragment = listener as LupingListener
+                    val lupingListener = listener as LupingListener
                     //先更新状态
-                    fragment.fragment.recordState = 2
+                    lupingListener.fragment.recordState = 2
                     //再更新UI
-                    fragment.fragment.updateRecordUi(2)
+                    lupingListener.fragment.updateRecordUi(2)
                 }
             }
         }
@@ -110,8 +109,8 @@ abstract class TalScreenUtils {
                 val binding = LayoutCountdownBinding.inflate(
                     activity.layoutInflater,
                     null, false
-                ) as LayoutCountdownBinding
-                val rootView = binding.root as LinearLayout
+                )
+                val rootView = binding.root
                 Hint.countdownDialog = Hint.showCenteredDialog(activity, rootView)
                 val timer = Hint.Timer(binding.tvTime)
                 timer.start()
@@ -158,7 +157,7 @@ abstract class TalScreenUtils {
             //停止录制
             recordService!!.stopRecord()
 
-            val fileName = recordService?.let { it.outputPath!! }
+            val fileName = recordService!!.outputPath
             Log.i("_Master", "fileName=$fileName")
             val file = File(fileName)
             if (!file.exists()) return
@@ -171,13 +170,11 @@ abstract class TalScreenUtils {
                 }
 
             // 获取视频文件的时长，以秒为单位
-            val durationMillis: Int = mediaPlayer.duration / 1000
+            val duration: Int = mediaPlayer.duration / 1000
             mediaPlayer.release()
-            val duration = durationMillis
-            var time: String
 
             //总秒数
-            var sec = durationMillis
+            var sec = duration
 
             // 将秒数转换为 HH:mm:ss 格式
             val hours = sec / 3600
@@ -196,12 +193,11 @@ abstract class TalScreenUtils {
             // 如果秒数为一位数，补零
             if (sec < 10) formattedTime.append("0")
             formattedTime.append(sec)
-            time = formattedTime.toString()
+            val time = formattedTime.toString()
 
             //size
-            var size: String?
             // 使用 File 对象初始化
-            val f = File(fileName!!)
+            val f = File(fileName)
             var fileSize: Long = 0
             try {
                 if (f.isDirectory) {
@@ -210,8 +206,7 @@ abstract class TalScreenUtils {
                 } else {
                     // 如果文件存在，获取文件大小
                     if (f.exists()) {
-                        val fis: FileInputStream?
-                        fis = FileInputStream(f)
+                        val fis = FileInputStream(f)
                         // 获取文件大小
                         fileSize = fis.available().toLong()
                         fis.close()
@@ -252,18 +247,16 @@ abstract class TalScreenUtils {
                 result.append('B')
             }
 
-            size = result.toString()
+            val size = result.toString()
 
             //创建MediaMetadataRetriever对象并设置视频文件的路径
             var dstBit: Bitmap? = null
 
-            val retriever: MediaMetadataRetriever = MediaMetadataRetriever()
+            val retriever = MediaMetadataRetriever()
             try {
                 retriever.setDataSource(fileName)
                 //获取一帧视头图片，参数为目标帧的时间位置（单位是微秒）
-                val srcBit = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-
-                dstBit = srcBit
+                dstBit = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
             } catch (ex: RuntimeException) {
                 ex.printStackTrace()
             } finally {
@@ -292,16 +285,16 @@ abstract class TalScreenUtils {
 
             //设置alias
             //查询总条数
-            val loupingService = LupingService(activity)
-            val allList = loupingService.loadAll()
+            val lupingService = LupingService(activity)
+            val allList = lupingService.loadAll()
             // The alias number is the count of rows before this insert, so the first recording is
             // "新建录屏0"; deleting rows can make aliases repeat.
-            var alias = "新建录屏" + allList.size
-            loupingService.insert(
+            val alias = "新建录屏" + allList.size
+            lupingService.insert(
                 Luping(
                 newFileName,
                 alias,
-                duration.toString() + "",
+                duration.toString(),
                 0,
                 time,
                 size,
