@@ -6,7 +6,7 @@ import java.util.Stack
 
 class MemoService(context: Context) {
 
-    val dbHelper: DBOH = DBOH(context)
+    val dbHelper: DBOpenHelper = DBOpenHelper(context)
 
     /**
      * Every memo in insertion order.
@@ -14,7 +14,7 @@ class MemoService(context: Context) {
     fun loadAll(): Stack<Memo> {
         val memos = Stack<Memo>()
         val db: SQLiteDatabase = dbHelper.readableDatabase
-        val cursor = db.rawQuery("select * from " + DBOH.memo, null)
+        val cursor = db.rawQuery("select * from " + DBOpenHelper.memo, null)
         while (cursor.moveToNext()) {
             memos.add(Memo(cursor.getInt(cursor.getColumnIndexOrThrow("id")), cursor.getString(cursor.getColumnIndexOrThrow("name")),
                 cursor.getString(cursor.getColumnIndexOrThrow("value"))))
@@ -29,7 +29,7 @@ class MemoService(context: Context) {
      */
     fun delete(id: Int) {
         val db: SQLiteDatabase = dbHelper.writableDatabase
-        db.delete(DBOH.memo, "id=?", arrayOf(id.toString()))
+        db.delete(DBOpenHelper.memo, "id=?", arrayOf(id.toString()))
         db.close()
     }
 

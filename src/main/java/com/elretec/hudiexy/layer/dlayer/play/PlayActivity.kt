@@ -39,13 +39,13 @@ class PlayActivity<M:MVPContract.Model,V:MVPContract.View,P:MVPContract.Presente
         //全屏显示
         Tool.setFullScreen(this,true)
         //信息流广告
-        val aView = bindingBaseView.root.findViewById<FrameLayout>(R.id.activity_base_flAdList)!!
+        val adView = bindingBaseView.root.findViewById<FrameLayout>(R.id.activity_base_flAdList)!!
         // The ad is tagged with the home page name, not this route, so it is reported under that
         // page.
-        val aInfo = ADInfo(this,aView,"/App/Clayer/Home")
+        val adInfo = ADInfo(this,adView,"/App/Clayer/Home")
         // The ad request is posted to the main activity's event channel rather than loaded here;
         // the receiver fills the container.
-        EventAny.post(InteRouterPath.ACTIVITY_MAIN,"AD",aInfo)
+        EventAny.post(InteRouterPath.ACTIVITY_MAIN,"AD",adInfo)
         //ExcessiveTitle
         bindingET = IncludeEscTitleBinding.bind(binding.root)
         bindingET.icon.setOnClickListener(this)

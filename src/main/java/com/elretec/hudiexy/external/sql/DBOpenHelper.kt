@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper
  * Version 1 with an empty onUpgrade: a schema change needs a version bump and upgrade steps,
  * otherwise existing databases keep the old tables.
  */
-class DBOH(context: Context) :
+class DBOpenHelper(context: Context) :
     SQLiteOpenHelper(context, DATABASE_NAME, null, VERSION) {
 
     override fun onCreate(sqLiteDatabase: SQLiteDatabase?) {
