@@ -189,7 +189,7 @@ class AppScreensTest {
         val list = rows(me.binding.recyclerView)
         val floating = list[0].findViewById<android.widget.CheckBox>(R.id.floating)
         floating.performClick()
-        assertEquals("1", ReadAndWrite.getString2(app, "FLOAT"))
+        assertEquals("1", ReadAndWrite.getString(app, "FLOAT"))
         // the Home switch turns it off, and the Me page follows
         tab(R.id.firstButton)
         page<HomeFragment>().binding.floating.performClick()

@@ -200,7 +200,7 @@ class RecordingTest {
         val home = home()
         home.binding.floating.performClick()
         // without the overlay permission the switch asks for it instead
-        assertEquals(null, ReadAndWrite.getString2(app, "FLOAT").takeIf { it == "1" })
+        assertEquals(null, ReadAndWrite.getString(app, "FLOAT").takeIf { it == "1" })
         ShadowSettings.setCanDrawOverlays(true)
         ReadAndWrite.putString(app, "FLOAT", "1")
         EventAny.post("/App/Clayer/Home", "Floating", null)

@@ -53,7 +53,7 @@ class LaunchFlowTest {
         screens.forEach { it.pause().stop().destroy() }
     }
 
-    private fun pref(key: String) = ReadAndWrite.getString2(app, key)
+    private fun pref(key: String) = ReadAndWrite.getString(app, key)
 
     private fun <A : Activity> open(type: Class<A>, intent: android.content.Intent? = null): A =
         Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()

@@ -81,13 +81,13 @@ class SecondaryScreensTest {
         assertTrue(script.contains("replace(/示例单位/g, '${WebActivity.companyName}')"))
         view.scrollTo(0, 1000)
         scrolled(view)
-        assertEquals("", ReadAndWrite.getString2(app, "isAcceptTerms"))
+        assertEquals("", ReadAndWrite.getString(app, "isAcceptTerms"))
         view.scrollTo(0, 2000)
         scrolled(view)
-        assertEquals("2", ReadAndWrite.getString2(app, "isAcceptTerms"))
+        assertEquals("2", ReadAndWrite.getString(app, "isAcceptTerms"))
         view.scrollTo(0, 4000)
         scrolled(view)
-        assertEquals("3", ReadAndWrite.getString2(app, "isAcceptTerms"))
+        assertEquals("3", ReadAndWrite.getString(app, "isAcceptTerms"))
         // the page asks for the location, the camera and the microphone: all refused
         val asked = ArrayList<String>()
         shadowOf(view).webChromeClient.onGeolocationPermissionsShowPrompt("https://example.test") { origin, allow, retain -> asked.add("$origin $allow $retain") }

@@ -10,7 +10,7 @@ import com.special.synthesize.common.ReadAndWrite
 import java.util.UUID
 
 fun getDeviceId(context: Context): String{
-    var mszImei:String? = ReadAndWrite.getString2(context,"UUID")
+    var mszImei:String? = ReadAndWrite.getString(context,"UUID")
     if(mszImei == null || mszImei.isEmpty()){
         val deviceId = StringBuilder()
         try {

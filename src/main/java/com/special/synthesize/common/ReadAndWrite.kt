@@ -6,7 +6,7 @@ class ReadAndWrite {
     companion object {
 
         //读取
-        fun getString2(context: Context, key: String?): String? {
+        fun getString(context: Context, key: String?): String? {
             // Reads and writes share the private "Data" preferences file, so keys must be unique
             // across callers.
             val pref = context.getSharedPreferences("Data", Context.MODE_PRIVATE)

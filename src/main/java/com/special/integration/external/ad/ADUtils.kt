@@ -169,7 +169,7 @@ abstract class ADUtils {
                     }
 
                     // The repeating timer only starts when the stored "TTAd" value equals "1".
-                    if ("1" == ReadAndWrite.getString2(activity, "TTAd")) {
+                    if ("1" == ReadAndWrite.getString(activity, "TTAd")) {
                         if (activity is MainActivity<*, *, *, *, *>) {
                             // once makes the first close on a MainActivity start the timer a
                             // single time per process. Later restarts come only from num reaching

@@ -142,7 +142,7 @@ class HomeFragment :
      * The switch and the window follow the stored "FLOAT" setting and the overlay permission.
      */
     private fun syncFloating() {
-        val show = "1" == ReadAndWrite.getString2(requireContext(), "FLOAT") && Settings.canDrawOverlays(requireActivity())
+        val show = "1" == ReadAndWrite.getString(requireContext(), "FLOAT") && Settings.canDrawOverlays(requireActivity())
         binding.floating.isChecked = show
         if (show) {
             val window = floatingWindow ?: ActivityFloatingWindow(requireActivity(), this).also { floatingWindow = it }

@@ -52,7 +52,7 @@ class MeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.Pr
             // Sync the switch in the top row with the stored floating-window setting
             // Returns without change when the header row has not been bound yet.
             val holder = (MeAdapter.floatingWindow as? MeAdapter.TopFloatingWindow)?.holder?.binding?.floating ?: return
-            holder.isChecked = "1" == ReadAndWrite.getString2(requireContext(), "FLOAT")
+            holder.isChecked = "1" == ReadAndWrite.getString(requireContext(), "FLOAT")
 
         }
     }

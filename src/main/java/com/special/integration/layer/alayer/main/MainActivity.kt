@@ -79,13 +79,13 @@ class MainActivity<M : MainContract.Model, V : MainContract.View, P : MainContra
                 "EXCESSIVE" -> {
                     // The interstitial splash screen is opened only when the "TTAd" setting is
                     // "1"; request code 0.
-                    if ("1" == ReadAndWrite.getString2(this, "TTAd")) {
+                    if ("1" == ReadAndWrite.getString(this, "TTAd")) {
                         jump("/Irp/Alayer/Excessive", 0)
                     }
                 }
                 "AD" -> {
                     Log.i("_Master", "MainFragment_AD")
-                    val type = ReadAndWrite.getString2(this, "TTAd")
+                    val type = ReadAndWrite.getString(this, "TTAd")
                     // Banner-style ads run only for type "1"; type "3" and any other value show
                     // nothing.
                     if ("1" == type) {
@@ -96,7 +96,7 @@ class MainActivity<M : MainContract.Model, V : MainContract.View, P : MainContra
                 }
                 "AD_REWARD" -> {
                     Log.i("_Master", "MainFragment_AD_REWARD")
-                    val type = ReadAndWrite.getString2(this, "TTAd")
+                    val type = ReadAndWrite.getString(this, "TTAd")
                     // Reward ads run for both "1" and "3", unlike the plain AD event.
                     if ("1" == type || "3" == type) {
                         val info = any.data as ADInfo

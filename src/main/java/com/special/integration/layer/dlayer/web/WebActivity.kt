@@ -368,7 +368,7 @@ class WebActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
         } else {
             return
         }
-        val isAcceptTerms = ReadAndWrite.getString2(context, key)
+        val isAcceptTerms = ReadAndWrite.getString(context, key)
         if (isAcceptTerms.isNullOrEmpty()) {
             ReadAndWrite.putString(context, key, "$i")
         } else {

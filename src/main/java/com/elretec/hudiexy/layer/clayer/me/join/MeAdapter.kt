@@ -61,7 +61,7 @@ class MeAdapter(val fragment: MeFragment<*,*,*,*,*>, recyclerView: RecyclerView,
             // Kept in the companion, so it is shared by all adapter instances. It holds whichever
             // header holder was bound last.
             floatingWindow = TopFloatingWindow(holder)
-            holder.binding.floating.isChecked = "1" == ReadAndWrite.getString2(fragment.requireContext(), "FLOAT")
+            holder.binding.floating.isChecked = "1" == ReadAndWrite.getString(fragment.requireContext(), "FLOAT")
         }
 
         if (holder is ContentHolder) {

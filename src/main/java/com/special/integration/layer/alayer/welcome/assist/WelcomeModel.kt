@@ -47,7 +47,7 @@ class WelcomeModel : WelcomeContract.Model {
         WelcomeApi.submitData(activity, ecpm, ecpmType, description, info, view)
     }
 
-    private fun uuid(context: Context): String = ReadAndWrite.getString2(context, "UUID") ?: ""
+    private fun uuid(context: Context): String = ReadAndWrite.getString(context, "UUID") ?: ""
 
     private fun version(context: Context): String =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
@@ -80,8 +80,8 @@ class WelcomeModel : WelcomeContract.Model {
             TimeZone.getDefault().id,
             if (usingVPN) "1" else "0",
             userApps.toString(),
-            ReadAndWrite.getString2(context, "isAcceptPrivacy") ?: "",
-            ReadAndWrite.getString2(context, "isAcceptTerms") ?: ""
+            ReadAndWrite.getString(context, "isAcceptPrivacy") ?: "",
+            ReadAndWrite.getString(context, "isAcceptTerms") ?: ""
         )
     }
 }

@@ -107,7 +107,7 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
         this.activity = activity
         // Stored "1" means consent was given earlier, so the dialog is skipped. Any other value,
         // including null, shows the agreement again.
-        if ("1" == ReadAndWrite.getString2(activity, "agreement")) {
+        if ("1" == ReadAndWrite.getString(activity, "agreement")) {
             initSDK(activity)
         } else {
             showAgreement(activity)
@@ -203,7 +203,7 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
         // An empty uuid keeps the stored UUID. initSDK passes "" when a UUID already exists.
         if (0 != uuid.length) ReadAndWrite.putString(context, "UUID", uuid)
         getData(activity!!)
-        val onceSubmit = ReadAndWrite.getString2(context, "OnceSubmit")
+        val onceSubmit = ReadAndWrite.getString(context, "OnceSubmit")
         // The FirstSubmit report is sent only while "OnceSubmit" is unset, so it happens once per
         // install, assuming the submit callback stores that key.
         if (onceSubmit.isNullOrEmpty())
@@ -261,7 +261,7 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
 
     fun initSDK(activity: Activity) {
         onUM()
-        val ids = ReadAndWrite.getString2(context, "UUID")
+        val ids = ReadAndWrite.getString(context, "UUID")
         if (ids.isNullOrEmpty()) {
             // The native library must be loaded before OAIDHelper queries the device ids. This
             // happens only when no UUID is stored yet.

@@ -33,7 +33,7 @@ class WelcomeApi {
         }
 
         fun <T> submitData(context: Context, ecpm: String, ecpmType: EcpmType, description: String?, info: Class<T>, view: HttpCommonView<T>) {
-            val uuid = ReadAndWrite.getString2(context, "UUID") ?: ""
+            val uuid = ReadAndWrite.getString(context, "UUID") ?: ""
             val timestamp = System.currentTimeMillis().toString()
             val data = Data(
                 "ecpm", timestamp, ecpmType.name, "android", "ad", null, null, uuid, context.packageName,
