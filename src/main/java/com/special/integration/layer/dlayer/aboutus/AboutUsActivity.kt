@@ -3,6 +3,7 @@ package com.special.integration.layer.dlayer.aboutus
 import android.content.pm.PackageManager
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.special.integration.R
 import com.special.integration.databinding.InteActivityAboutusBinding
 import com.special.integration.databinding.InteIncludeEscTitleBinding
 import com.special.synthesize.common.Tool
@@ -23,7 +24,7 @@ class AboutUsActivity <M : MVPContract.Model, V : MVPContract.View, P : MVPContr
 
     override fun initBindLayout() : Int {
 
-        return 2131427411
+        return R.layout.inte_activity_aboutus
     }
 
     override fun initPresenter() : P {
@@ -43,7 +44,7 @@ class AboutUsActivity <M : MVPContract.Model, V : MVPContract.View, P : MVPContr
 
         // The version name is prefixed with the same label as the title, so version 1.2 shows as
         // "当前版本1.2".
-        binding.value.text = "${"当前版本"}${this.let { packageManager.getPackageInfo(packageName, 0) }.versionName}"
+        binding.value.text = "当前版本${packageManager.getPackageInfo(packageName, 0).versionName}"
 
         //-------------------------------> 获取App图标
         val icon : Int? = try {

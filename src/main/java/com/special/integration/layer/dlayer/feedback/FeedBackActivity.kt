@@ -33,7 +33,7 @@ class FeedBackActivity <M : MVPContract.Model, V : MVPContract.View, P : MVPCont
 
     override fun initBindLayout() : Int {
 
-        return 2131427412
+        return R.layout.inte_activity_feedback
     }
 
     override fun initPresenter() : P {
@@ -92,7 +92,7 @@ class FeedBackActivity <M : MVPContract.Model, V : MVPContract.View, P : MVPCont
                 else if (binding.edittext.text == null || binding.edittext.text.isEmpty()) Hint.showToast(this, "请输入您要反馈的内容~")
                 else {
 
-                    val contentView = LayoutInflater.from(this).inflate(2131427417, null)
+                    val contentView = LayoutInflater.from(this).inflate(R.layout.inte_dialog_feedback_submit, null)
                     contentView.findViewById<TextView>(R.id.ite_tv_feedback).text = "提交中，请等待几秒"
                     Popup.pendingDialog = AlertDialog.Builder(this).setCancelable(false).setView(contentView).create().apply { show() }
                     Popup.pendingDialog!!.window.run {
@@ -129,7 +129,7 @@ class FeedBackActivity <M : MVPContract.Model, V : MVPContract.View, P : MVPCont
             // The counter is also reset by hand; clearing the text below sets it to 0 as well.
             binding.num.text = "0"
             binding.edittext.setText("")
-            val contentView = LayoutInflater.from(this@FeedBackActivity).inflate(2131427419, null)
+            val contentView = LayoutInflater.from(this@FeedBackActivity).inflate(R.layout.inte_dialog_feedback_done, null)
             val dialog = AlertDialog.Builder(this@FeedBackActivity).setCancelable(false).setView(contentView).create().apply { show() }
             dialog.window.run {
 
