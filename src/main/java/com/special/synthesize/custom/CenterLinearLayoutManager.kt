@@ -36,21 +36,21 @@ class CenterLinearLayoutManager constructor() : LinearLayoutManager(null) {
 				val recyclerViewLeft = layoutManager.paddingLeft
 				val recyclerViewRight: Int = layoutManager.width - layoutManager.paddingRight
 				val childWidth = right - left
-				val viewHalf1 = (childWidth / 2f).toInt()
-				val viewCenter = left + viewHalf1
-				val recyclerViewHalf1 = recyclerViewRight - recyclerViewLeft
-				val recyclerViewCenter = (recyclerViewHalf1 / 2f).toInt()
+				val childHalfWidth = (childWidth / 2f).toInt()
+				val viewCenter = left + childHalfWidth
+				val recyclerViewWidth = recyclerViewRight - recyclerViewLeft
+				val recyclerViewCenter = (recyclerViewWidth / 2f).toInt()
 				// This assumes all children share one width. For example, with childWidth 100 and
 				// targetPosition 3, this is 50 + 300 = 350 from the list start.
-				val targetViewCenter = viewHalf1 + targetPosition * childWidth
-				val targetViewCenter0 = 0 - targetViewCenter
+				val targetViewCenter = childHalfWidth + targetPosition * childWidth
+				val negativeTargetViewCenter = 0 - targetViewCenter
 				dx = if (targetViewCenter < recyclerViewCenter) {
 					if (viewCenter < targetViewCenter) targetViewCenter - viewCenter else 0
 				} else if (targetViewCenter >= recyclerViewCenter) {
 					recyclerViewCenter - viewCenter
 				} else {
-					val targetViewCenter2 = recyclerViewRight - viewCenter
-					if (targetViewCenter2 < targetViewCenter0) targetViewCenter2 - targetViewCenter0 else 0
+					val spaceRightOfView = recyclerViewRight - viewCenter
+					if (spaceRightOfView < negativeTargetViewCenter) spaceRightOfView - negativeTargetViewCenter else 0
 				}
 			}
 

@@ -76,7 +76,7 @@ public class MediationSplash extends Community {
         // 屏幕真实尺寸
         int[] displaySize = {0, 0};
         if (context != null) {
-            Display display = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
+            Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getRealMetrics(metrics);
             displaySize[0] = metrics.widthPixels;
@@ -86,7 +86,7 @@ public class MediationSplash extends Community {
         // Width comes from the app display metrics while height comes from the real display
         // metrics, which include system bars.
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(com.special.integration.essential.Constants.AD_KP)
+                .setCodeId(Constants.AD_KP)
                 .setImageAcceptedSize(widthPixels, displaySize[1])
                 .build();
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);

@@ -28,9 +28,9 @@ abstract class MVVMActivity<B : ViewDataBinding, I : BaseInfo> : BaseActivity() 
     fun initViewModel() {
         this.setViewModel()
         // Each new info value first initialises the binding, then reaches onViewModelCallBack.
-        this.viewModel!!.info.observe(this) { newName: I ->
-            newName.initView(this.binding)
-            this.onViewModelCallBack(newName)
+        this.viewModel!!.info.observe(this) { info: I ->
+            info.initView(this.binding)
+            this.onViewModelCallBack(info)
         }
     }
 
@@ -45,8 +45,8 @@ abstract class MVVMActivity<B : ViewDataBinding, I : BaseInfo> : BaseActivity() 
      * The view must already carry a data binding, or the !! throws; a zero variable id skips
      * binding the view model.
      */
-    override fun onBetween(viewSon: View) {
-        this.binding = DataBindingUtil.getBinding<B>(viewSon)!!
+    override fun onBetween(view: View) {
+        this.binding = DataBindingUtil.getBinding<B>(view)!!
         val id: Int = this.initViewModelId()
         if (id != 0) {
             this.binding.setVariable(id, viewModel)

@@ -69,7 +69,7 @@ class CoreActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission state is reset before the result is handled.
-        Permission.Companion.reset()
+        Permission.reset()
         Permission.handlePermissionResult(this, requestCode, permissions, grantResults)
     }
 }

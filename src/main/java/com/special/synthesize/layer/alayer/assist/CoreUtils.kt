@@ -7,12 +7,11 @@ import android.view.View
 abstract class CoreUtils {
 
     companion object {
-        fun setLightStatusBar(activity: Activity, boolean: Boolean) {
-            var flags = 0
-            if (boolean) {
-                flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        fun setLightStatusBar(activity: Activity, isLight: Boolean) {
+            val flags = if (isLight) {
+                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
-                flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             }
             val decorView: View = activity.window.decorView
             // LAYOUT_FULLSCREEN and HIDE_NAVIGATION are always set; the flag argument only chooses

@@ -20,8 +20,7 @@ class HttpJsonView<JsonData>(
     init {
         if (gson == null) {
             val gsonBuilder = GsonBuilder()
-            // Registers default-to-0 adapters for the primitive int, double and long types; each
-            // registration is repeated, the later one replacing the earlier.
+            // Registers default-to-0 adapters for the primitive int, double and long types.
             gson =
                 gsonBuilder
                     .registerTypeAdapter(
@@ -29,20 +28,8 @@ class HttpJsonView<JsonData>(
                         IntegerDefault0Adapter()
                     )
                     .registerTypeAdapter(
-                        Int::class.javaPrimitiveType,
-                        IntegerDefault0Adapter()
-                    )
-                    .registerTypeAdapter(
                         Double::class.javaPrimitiveType,
                         DoubleDefault0Adapter()
-                    )
-                    .registerTypeAdapter(
-                        Double::class.javaPrimitiveType,
-                        DoubleDefault0Adapter()
-                    )
-                    .registerTypeAdapter(
-                        Long::class.javaPrimitiveType,
-                        LongDefault0Adapter()
                     )
                     .registerTypeAdapter(
                         Long::class.javaPrimitiveType,
@@ -69,13 +56,13 @@ class HttpJsonView<JsonData>(
             ResultJsonData<JsonData>(responseByteStr, headInfo)
         // ResultJsonData must always provide a header, or these non-null assertions throw.
         var msg = resultJsonData!!.header!!.msg
-        var code = resultJsonData!!.header!!.code
+        var code = resultJsonData.header!!.code
         when (httpCode) {
             200 -> {
                 try {
-                    val test: String = resultJsonData.response!!
+                    val response: String = resultJsonData.response!!
                     // When the extracted response is empty the whole body is parsed instead.
-                    val jsonStr = if (test.isNullOrEmpty()) responseByteStr else test
+                    val jsonStr = if (response.isEmpty()) responseByteStr else response
                     info = gson!!.fromJson(jsonStr, this.info)
                     // onStatus runs only when parsing succeeds; clearing resultJsonData afterwards
                     // stops the progress callback below.
@@ -105,10 +92,7 @@ class HttpJsonView<JsonData>(
 
     override fun onFailure(httpCode: Int, headers: Headers, responseBytes: ByteArray, e: Throwable) {
         // Failures always reach the caller with code 0 and an empty body string.
-        val code = 0
-        var msg = e.message
-        msg = msg.toString()
-        httpCommonView.onProgress(httpCode, code, msg, "")
+        httpCommonView.onProgress(httpCode, 0, e.message.toString(), "")
     }
 
     override fun onStatus(message: String, responseByteStr: String?, code: Int, info: JsonData?) {
