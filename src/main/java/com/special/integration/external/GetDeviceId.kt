@@ -10,12 +10,11 @@ import com.special.synthesize.common.ReadAndWrite
 import java.util.UUID
 
 fun getDeviceId(context: Context): String{
-    var mszImei:String? = ReadAndWrite.getString(context,"UUID")
-    if(mszImei == null || mszImei.isEmpty()){
+    var uuid:String? = ReadAndWrite.getString(context,"UUID")
+    if(uuid == null || uuid.isEmpty()){
         val deviceId = StringBuilder()
         try {
-            var id: String?=null
-            id= Settings.Secure.getString(Utils.getApp().contentResolver, Settings.Secure.ANDROID_ID)
+            var id: String? = Settings.Secure.getString(Utils.getApp().contentResolver, Settings.Secure.ANDROID_ID)
             // This fixed value is treated the same as a missing ID and replaced by a random UUID.
             if ("9774d56d682e549c" == id || null == id) {
                 id = ""
@@ -30,15 +29,15 @@ fun getDeviceId(context: Context): String{
             // The fallback ID carries the "id" prefix, so it never matches an ID built by the
             // normal path.
             deviceId.append("id")
-            val android_id = Settings.Secure.getString(Utils.getApp().contentResolver, Settings.Secure.ANDROID_ID)
-            var id = if ("9774d56d682e549c" != android_id && null != android_id) android_id else ""
+            val androidId = Settings.Secure.getString(Utils.getApp().contentResolver, Settings.Secure.ANDROID_ID)
+            var id = if ("9774d56d682e549c" != androidId && null != androidId) androidId else ""
             id = if (id.isEmpty()) UUID.randomUUID().toString() else id
             deviceId.append(id)
         }
-        mszImei = deviceId.toString()
+        uuid = deviceId.toString()
         // Stored once, so later calls return the same value even if the random UUID was used.
-        ReadAndWrite.putString(context, "UUID", mszImei)
+        ReadAndWrite.putString(context, "UUID", uuid)
     }
-    Log.i("_Master","UUID=$mszImei")
-    return mszImei!!
+    Log.i("_Master","UUID=$uuid")
+    return uuid!!
 }

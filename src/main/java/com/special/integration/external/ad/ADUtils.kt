@@ -56,7 +56,7 @@ abstract class ADUtils {
                                     // Only the close callback reschedules. If the screen is
                                     // inactive or not a MainActivity, nothing is posted and the
                                     // cycle stops.
-                                    startRecordingTimer()
+                                    startInterstitialTimer()
                                 }
 
                                 override fun onShow() {
@@ -66,7 +66,7 @@ abstract class ADUtils {
                         }
                     }
                 } else {
-                    startRecordingTimer()
+                    startInterstitialTimer()
                 }
             }
         }
@@ -176,12 +176,12 @@ abstract class ADUtils {
                             // 3.
                             if (once) {
                                 once = false
-                                startRecordingTimer()
+                                startInterstitialTimer()
                             }
                         }
                         if (num >= 3) {
                             num = 0
-                            startRecordingTimer()
+                            startInterstitialTimer()
                         }
                     }
                 }
@@ -266,13 +266,13 @@ abstract class ADUtils {
         }
 
 
-        fun startRecordingTimer() {
+        fun startInterstitialTimer() {
             // Each call posts another delayed run without removing earlier ones, so several calls
             // within 20 seconds queue several handler runs.
-            handler.postDelayed(recordingTimer, 20000)
+            handler.postDelayed(interstitialTimer, 20000)
         }
 
-        private val recordingTimer = DeviceInfoRunnable(0)
+        private val interstitialTimer = DeviceInfoRunnable(0)
 
 
     }

@@ -239,7 +239,6 @@ class WebActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
             override fun shouldInterceptRequest(
                 view: WebView, request: WebResourceRequest
             ): WebResourceResponse? {
-                val url = request.url.toString()
                 return super.shouldInterceptRequest(view, request)
             }
         }
@@ -368,12 +367,12 @@ class WebActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.P
         } else {
             return
         }
-        val isAcceptTerms = ReadAndWrite.getString(context, key)
-        if (isAcceptTerms.isNullOrEmpty()) {
+        val stored = ReadAndWrite.getString(context, key)
+        if (stored.isNullOrEmpty()) {
             ReadAndWrite.putString(context, key, "$i")
         } else {
             try {
-                if (i <= isAcceptTerms.toInt()) {
+                if (i <= stored.toInt()) {
                     return
                 }
                 ReadAndWrite.putString(context, key, "$i")

@@ -22,7 +22,6 @@ import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig
 import com.special.integration.R
-import com.special.integration.databinding.InteActivityWelcomeBinding
 import com.special.integration.databinding.InteDialogAgreementBinding
 import com.special.integration.essential.Constants
 import com.special.integration.essential.InteAPI
@@ -61,7 +60,7 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
      * Restarts the ad SDK only when it is not ready. It never calls init, so it relies on onTTAd
      * having run TTAdSdk.init earlier in the process.
      */
-    fun onTTAd_Again() {
+    fun onTTAdAgain() {
         if (!TTAdSdk.isSdkReady()) {
             TTAdSdk.start(WelcomePresenterOnTTAdAgainClosure())
         }
@@ -82,23 +81,23 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
         // true. Apart from that flag, both branches load the same FirstSplash ad into flContent.
         if (!("2" == switch || "3" == switch)) {
             welcomeActivity = view as WelcomeActivity<*, *, *, *, *>
-            val mediationSplash_welcome = MediationSplash()
-            welcomeActivity.splash = mediationSplash_welcome
+            val splash = MediationSplash()
+            welcomeActivity.splash = splash
             showAdCallback = WelcomeActivityShowADClosure(welcomeActivity, true)
-            mediationSplash_welcome.loadSplash(WelcomeApi.Companion.EcpmType.FirstSplash,
+            splash.loadSplash(WelcomeApi.Companion.EcpmType.FirstSplash,
                     "/Irp/Alayer/Welcome",
                     welcomeActivity,
-                    (welcomeActivity.binding as InteActivityWelcomeBinding).flContent,
+                    welcomeActivity.binding.flContent,
                     showAdCallback)
         } else {
             welcomeActivity = view as WelcomeActivity<*, *, *, *, *>
-            val mediationSplash_welcome_ks = MediationSplash()
-            welcomeActivity.splash = mediationSplash_welcome_ks
+            val splash = MediationSplash()
+            welcomeActivity.splash = splash
             showAdCallback = WelcomeActivityShowADClosure(welcomeActivity, false)
-            mediationSplash_welcome_ks.loadSplash(WelcomeApi.Companion.EcpmType.FirstSplash,
+            splash.loadSplash(WelcomeApi.Companion.EcpmType.FirstSplash,
                     "/Irp/Alayer/Welcome",
                     welcomeActivity,
-                    (welcomeActivity.binding as InteActivityWelcomeBinding).flContent,
+                    welcomeActivity.binding.flContent,
                     showAdCallback)
         }
     }
@@ -121,16 +120,16 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
         if (ids != null && 0 != ids.length) {
             onUUID(ids)
         } else {
-            UMConfigure.getOaid(activity) { oaid1 ->
-                Log.i("_Master", "oaidUM=$oaid1")
+            UMConfigure.getOaid(activity) { umengOaid ->
+                Log.i("_Master", "oaidUM=$umengOaid")
                 var oaid = ""
-                if (!oaid1.isNullOrEmpty()) {
-                    oaid = oaid1
+                if (!umengOaid.isNullOrEmpty()) {
+                    oaid = umengOaid
                 } else {
-                    val android_id = Settings.Secure.getString(activity!!.contentResolver, Settings.Secure.ANDROID_ID)
+                    val androidId = Settings.Secure.getString(activity!!.contentResolver, Settings.Secure.ANDROID_ID)
                     // When ANDROID_ID is empty, the id that getDeviceId keeps (or makes) is used.
-                    oaid = if (android_id != null && 0 != android_id.length)
-                            android_id else getDeviceId(activity!!)
+                    oaid = if (androidId != null && 0 != androidId.length)
+                            androidId else getDeviceId(activity!!)
                 }
                 onUUID(oaid)
             }
@@ -138,7 +137,7 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
     }
 
     fun onTTAd(activity: Activity, switch: String) {
-        var configDataU: JSONObject? = null
+        var configJson: JSONObject? = null
         var inputStream: InputStream? = null
         val appContext = activity.applicationContext
         // Init runs once per process, guarded by TTAdManagerHolder.isInitialized. The flag is set
@@ -152,8 +151,8 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
                     inputStream!!.close()
                     // inputStream is closed before parsing, so a JSONException cannot leave it
                     // open. An IOException thrown inside readStream does skip the close.
-                    configDataU = JSONObject(fileContent)
-                    LogUtils.a("site_config" + configDataU.toString())
+                    configJson = JSONObject(fileContent)
+                    LogUtils.a("site_config" + configJson.toString())
                 }
             } catch (e: JSONException) {
             } catch (e: IOException) {
@@ -164,7 +163,7 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
                     .appName(Constants.APPName_AD)
                     .debug(false)
                     .useMediation(true)
-                    .setMediationConfig(MediationConfig.Builder().setCustomLocalConfig(configDataU).build())
+                    .setMediationConfig(MediationConfig.Builder().setCustomLocalConfig(configJson).build())
                     .build())
             TTAdManagerHolder.isInitialized = true
         }
@@ -213,18 +212,18 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
     private var alertDialog: AlertDialog? = null
 
     fun showAgreement(activity: Activity) {
-        val agree_dialog = DataBindingUtil.inflate<InteDialogAgreementBinding>(activity.layoutInflater,
+        val agreementBinding = DataBindingUtil.inflate<InteDialogAgreementBinding>(activity.layoutInflater,
                 R.layout.inte_dialog_agreement, null, false)
-        val lastIndexA = activity.getString(R.string.bsec_book1)
-        val lastIndexB = activity.getString(R.string.bsec_book2)
-        val lastIndexC = activity.getString(R.string.bsec_book3)
+        val fullText = activity.getString(R.string.bsec_book1)
+        val privacyText = activity.getString(R.string.bsec_book2)
+        val termsText = activity.getString(R.string.bsec_book3)
         // indexOf returns -1 if bsec_book2 or bsec_book3 is missing from bsec_book1, and setSpan
         // would then throw. The link texts must appear verbatim in the full text.
-        val startB = lastIndexA.indexOf(lastIndexB, 0)
-        val endB = startB + lastIndexB.length
-        val startC = lastIndexA.indexOf(lastIndexC, 0)
-        val endC = startC + lastIndexC.length
-        val builder = SpannableStringBuilder(lastIndexA)
+        val startB = fullText.indexOf(privacyText, 0)
+        val endB = startB + privacyText.length
+        val startC = fullText.indexOf(termsText, 0)
+        val endC = startC + termsText.length
+        val builder = SpannableStringBuilder(fullText)
         // Opening the privacy page records "isAcceptPrivacy" as "1", separately from the dialog's
         // "agreement" flag.
         val privacySpan = ClickSpannable {
@@ -246,12 +245,12 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
         }
         builder.setSpan(termsSpan, startC, endC, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.blue_bright)), startC, endC, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        agree_dialog.hyCont.text = builder
+        agreementBinding.hyCont.text = builder
         // Without LinkMovementMethod, the ClickableSpans would not receive taps.
-        agree_dialog.hyCont.movementMethod = LinkMovementMethod.getInstance()
-        agree_dialog.bwlComitText.setOnClickListener(WelcomeClickListener(this, 0))
-        agree_dialog.bwlComitTextCancle.setOnClickListener(WelcomeClickListener(this, 1))
-        val root = agree_dialog.root
+        agreementBinding.hyCont.movementMethod = LinkMovementMethod.getInstance()
+        agreementBinding.bwlComitText.setOnClickListener(WelcomeClickListener(this, 0))
+        agreementBinding.bwlComitTextCancle.setOnClickListener(WelcomeClickListener(this, 1))
+        val root = agreementBinding.root
         alertDialog = AlertDialog.Builder(activity).setView(root).create()
         // The dialog cannot be dismissed with back or outside taps, so the user must accept or
         // exit.
@@ -274,7 +273,7 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
 
 
     override fun getDataTwo(activity: Activity, two: Boolean) {
-        model!!.getData(activity, ConfigInfo::class.java,
+        model.getData(activity, ConfigInfo::class.java,
                 object : HttpCommonView<ConfigInfo>() {
                     override fun onStatus(message: String, data: String, status: Int, configInfo: ConfigInfo?) {
                         // On a response the counter resets. A null configInfo skips the switch
@@ -287,15 +286,14 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
                             // Switch "1" restarts the ad SDK and goes to the Excessive screen with
                             // request code 20. The return skips navigateNext.
                             if ("1" == switch) {
-                                onTTAd_Again()
+                                onTTAdAgain()
                                 (view as WelcomeActivity<*, *, *, *, *>).jump(
                                         ARouter.getInstance().build("/Irp/Alayer/Excessive").withString("isWelcome", "isWelcome"),
                                         20)
                                 return
                             }
                             if ("0" == switch) {
-                                val description1 = description
-                                submitData(activity, "0", WelcomeApi.Companion.EcpmType.SecoendSwitchOff, description1
+                                submitData(activity, "0", WelcomeApi.Companion.EcpmType.SecoendSwitchOff, description
                                         ?: "", false)
                             }
                         }
@@ -319,7 +317,7 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
     fun getData(activity: Activity) {
         // "TTAd" defaults to "0" before the request, so a failed or null response leaves ads off.
         ReadAndWrite.putString(activity, "TTAd", "0")
-        model!!.getData(activity, ConfigInfo::class.java, object : HttpCommonView<ConfigInfo>() {
+        model.getData(activity, ConfigInfo::class.java, object : HttpCommonView<ConfigInfo>() {
             override fun onStatus(message: String, data: String, status: Int, configInfo: ConfigInfo?) {
                 Log.i("_Master", "getData=onSuccess,message=$message,data=$data")
                 number = 0
@@ -374,7 +372,7 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
     }
 
     override fun getURL(activity: Activity) {
-        model!!.getURL(activity, URLInfo::class.java, object : HttpCommonView<URLInfo>() {
+        model.getURL(activity, URLInfo::class.java, object : HttpCommonView<URLInfo>() {
             override fun onStatus(message: String, data: String, status: Int, urlInfo: URLInfo?) {
                 // the response carries service keys, so only the message is logged
                 Log.i("_Master", "getURL=onSuccess,message=$message")
@@ -426,7 +424,7 @@ open class WelcomePresenter<M : WelcomeContract.Model, V : WelcomeContract.View,
     }
 
     override fun submitData(activity: Activity, ecpm: String, ecpmType: WelcomeApi.Companion.EcpmType, description: String, isFirstSubmit: Boolean) {
-        model!!.submitData(activity, ecpm, ecpmType, description, ConfigInfo::class.java, WelcomePresenterSubmitDataClosure(isFirstSubmit, this))
+        model.submitData(activity, ecpm, ecpmType, description, ConfigInfo::class.java, WelcomePresenterSubmitDataClosure(isFirstSubmit, this))
     }
 
     /**
