@@ -220,7 +220,7 @@ abstract class ADUtils {
                 override fun invoke() {
                     flag = reward.rewardArrived
                     rewardIng = false
-                    Log.i("_Master", "invoke" + "=" + "show")
+                    Log.i("_Master", "invoke=show")
                     if (rewardDialog != null && rewardDialog!!.isShowing) {
                         rewardDialog!!.dismiss()
                         rewardDialog = null
@@ -260,7 +260,7 @@ abstract class ADUtils {
                 }
 
                 override fun onShow() {
-                    Log.i("_Master", "WelcomeActivity_MediationSplash" + "=" + "show")
+                    Log.i("_Master", "WelcomeActivity_MediationSplash=show")
                 }
             })
         }

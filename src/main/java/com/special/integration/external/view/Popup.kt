@@ -21,7 +21,6 @@ abstract class Popup {
         fun dismiss() {
             if (null != dialog && dialog!!.isShowing) {
                 dialog!!.dismiss()
-                dialog = null
             }
             dialog = null
         }

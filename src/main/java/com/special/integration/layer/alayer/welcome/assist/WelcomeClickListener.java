@@ -11,8 +11,8 @@ public final class WelcomeClickListener implements View.OnClickListener {
     public final int action;
     public final WelcomePresenter presenter;
 
-    public WelcomeClickListener(WelcomePresenter presenter, int id) {
-        this.action = id;
+    public WelcomeClickListener(WelcomePresenter presenter, int action) {
+        this.action = action;
         this.presenter = presenter;
     }
 
