@@ -34,7 +34,7 @@ public class LiveLoadingDialog {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setCancelable(true);
             View inflate = activity.getLayoutInflater().inflate(R.layout.live_plugin_helper_loading_layout, null);
-            inflate.findViewById(R.id.live_plugin_helper_layout).setOnClickListener(new LiveLoadingDialogClosure());
+            inflate.findViewById(R.id.live_plugin_helper_layout).setOnClickListener(new LoadingClickListener());
             builder.setView(inflate);
             loadingDialog = builder.create();
             loadingDialog.setOwnerActivity(activity);

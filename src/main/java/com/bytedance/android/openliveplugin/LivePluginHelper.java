@@ -41,7 +41,7 @@ public class LivePluginHelper {
      */
     public static void initLive(Application application, String appId, ILiveHostContextParam.Builder builder,
                                 boolean runInLiveProcess, ILiveInitCallback callback) {
-        new LivePluginHelperClosure(callback, builder, application, appId, runInLiveProcess).run();
+        new LiveInitRunnable(callback, builder, application, appId, runInLiveProcess).run();
     }
 
     /**
@@ -52,8 +52,8 @@ public class LivePluginHelper {
                                               boolean runInLiveProcess) {
         hostActivity = new WeakReference<>(activity);
         LiveLoadingDialog.show(activity);
-        LiveReflectFacade.addPluginStateListener(new LivePluginHelperClosure5());
-        initLive(activity.getApplication(), appId, builder, runInLiveProcess, new LivePluginHelperClosure6());
+        LiveReflectFacade.addPluginStateListener(new OrderListPluginStateListener());
+        initLive(activity.getApplication(), appId, builder, runInLiveProcess, new OrderListInitCallback());
     }
 
     /**

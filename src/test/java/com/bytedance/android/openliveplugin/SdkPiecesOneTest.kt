@@ -48,7 +48,7 @@ class SdkPiecesOneTest {
         assertEquals("1", extra["stop_applog_on_background"])
         assertFalse(LiveLoadingDialog.loadingDialog!!.isShowing)
         ShadowToast.reset()
-        LivePluginHelperClosure6().onLiveInitFailed("again")
+        OrderListInitCallback().onLiveInitFailed("again")
         assertNull(ShadowToast.getTextOfLatestToast())
         // the first screen is gone; the loading of a later request shows on the screen that asks
         activity.finish()

@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Runnable that registers the caller's callback and then starts live init through reflection.
  */
-class LivePluginHelperClosure implements Runnable {
+class LiveInitRunnable implements Runnable {
     final ILiveInitCallback liveInitCallback;
     final ILiveHostContextParam.Builder builder;
     final Application application;
@@ -32,11 +32,11 @@ class LivePluginHelperClosure implements Runnable {
         LiveReflectFacade.initLiveInPlugin(this.application, this.appId, this.builder, this.runInLiveProcess, LivePluginHelper.LiveInitCallback.INSTANCE);
     }
 
-    public LivePluginHelperClosure(ILiveInitCallback iLiveInitCallback, ILiveHostContextParam.Builder builder, Application application, String str, boolean z) {
-        this.liveInitCallback = iLiveInitCallback;
+    public LiveInitRunnable(ILiveInitCallback liveInitCallback, ILiveHostContextParam.Builder builder, Application application, String appId, boolean runInLiveProcess) {
+        this.liveInitCallback = liveInitCallback;
         this.builder = builder;
         this.application = application;
-        this.appId = str;
-        this.runInLiveProcess = z;
+        this.appId = appId;
+        this.runInLiveProcess = runInLiveProcess;
     }
 }

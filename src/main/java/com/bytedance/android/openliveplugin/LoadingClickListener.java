@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A tap on the loading view closes it.
  */
-class LiveLoadingDialogClosure implements View.OnClickListener {
+class LoadingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {

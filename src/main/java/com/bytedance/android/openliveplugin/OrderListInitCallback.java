@@ -1,23 +1,22 @@
 package com.bytedance.android.openliveplugin;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.bytedance.android.live.base.api.ILiveInitCallback;
 
-class LivePluginHelperClosure6 implements ILiveInitCallback {
-    public LivePluginHelperClosure6() {
+class OrderListInitCallback implements ILiveInitCallback {
+    public OrderListInitCallback() {
     }
 
     @Override
-    public void onLiveInitFailed(String str) {
+    public void onLiveInitFailed(String reason) {
         // Only reacts if loading was visible, so a dismissed dialog means the user is no longer
         // waiting.
         if (LiveLoadingDialog.dismiss()) {
             if (LivePluginHelper.hostActivity.get() == null) {
                 return;
             }
-            Toast.makeText((Context) LivePluginHelper.hostActivity.get(), R.string.live_plugin_helper_cmsdk_hint_failed, Toast.LENGTH_LONG).show();
+            Toast.makeText(LivePluginHelper.hostActivity.get(), R.string.live_plugin_helper_cmsdk_hint_failed, Toast.LENGTH_LONG).show();
         }
     }
 
