@@ -65,6 +65,6 @@ public abstract class PropertyMapperHelper {
     public static int checkUsageStatsOp(AppOpsManager m, int uid, String pkg) {
         // Returns an AppOpsManager MODE_* value instead of throwing when uid and package do not
         // match.
-        return m.unsafeCheckOpNoThrow("android:get_usage_stats", uid, pkg);
+        return m.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, uid, pkg);
     }
 }

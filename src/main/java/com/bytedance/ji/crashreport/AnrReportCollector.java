@@ -18,8 +18,8 @@ import org.json.JSONObject;
  */
 class AnrReportCollector extends ReportCollector {
 
-    public AnrReportCollector(CrashType crashType, Context context, ActivityTracker activityTracker, BatteryMonitor batteryReceiver) {
-        super(crashType, context, activityTracker, batteryReceiver);
+    public AnrReportCollector(CrashType crashType, Context context, ActivityTracker activityTracker, BatteryMonitor batteryMonitor) {
+        super(crashType, context, activityTracker, batteryMonitor);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.bytedance.ji.crashreport;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.bytedance.crash.core.CrashType;
@@ -18,7 +19,7 @@ public class CrashReportManager {
 
     public HashMap collectors;
 
-    public BatteryMonitor batteryReceiver;
+    public BatteryMonitor batteryMonitor;
 
     public ActivityTracker activityTracker;
 
@@ -39,12 +40,12 @@ public class CrashReportManager {
             try {
                 BatteryMonitor.BatteryReceiver batteryReceiver = batteryMonitor.new BatteryReceiver();
                 IntentFilter filter = new IntentFilter();
-                filter.addAction("android.intent.action.BATTERY_CHANGED");
+                filter.addAction(Intent.ACTION_BATTERY_CHANGED);
                 context.registerReceiver(batteryReceiver, filter);
             } catch (Throwable e) {
                 // ignore
             }
-            crashReportManager.batteryReceiver = batteryMonitor;
+            crashReportManager.batteryMonitor = batteryMonitor;
             instance = crashReportManager;
         }
     }
@@ -64,13 +65,13 @@ public class CrashReportManager {
             // tags its collector with a fixed type rather than the one passed in.
             switch (ordinal) {
                 case 1:
-                    tempCollector = new JavaCrashCollector(CrashType.JAVA, context, activityTracker, batteryReceiver);
+                    tempCollector = new JavaCrashCollector(CrashType.JAVA, context, activityTracker, batteryMonitor);
                     break;
                 case 3:
-                    tempCollector = new AnrReportCollector(CrashType.ANR, context, activityTracker, batteryReceiver);
+                    tempCollector = new AnrReportCollector(CrashType.ANR, context, activityTracker, batteryMonitor);
                     break;
                 case 7:
-                    tempCollector = new CustomCrashCollector(CrashType.CUSTOM_JAVA, context, activityTracker, batteryReceiver);
+                    tempCollector = new CustomCrashCollector(CrashType.CUSTOM_JAVA, context, activityTracker, batteryMonitor);
                     break;
             }
             collector = tempCollector;

@@ -17,8 +17,8 @@ import org.json.JSONObject;
 @Deprecated
 class CustomCrashCollector extends ReportCollector {
 
-    public CustomCrashCollector(CrashType crashType, Context context, ActivityTracker activityTracker, BatteryMonitor batteryReceiver) {
-        super(crashType, context, activityTracker, batteryReceiver);
+    public CustomCrashCollector(CrashType crashType, Context context, ActivityTracker activityTracker, BatteryMonitor batteryMonitor) {
+        super(crashType, context, activityTracker, batteryMonitor);
     }
 
     /**

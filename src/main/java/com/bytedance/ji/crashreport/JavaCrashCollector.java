@@ -19,8 +19,8 @@ import org.json.JSONObject;
  */
 class JavaCrashCollector extends ReportCollector {
 
-    public JavaCrashCollector(CrashType crashType, Context context, ActivityTracker activityTracker, BatteryMonitor batteryReceiver) {
-        super(crashType, context, activityTracker, batteryReceiver);
+    public JavaCrashCollector(CrashType crashType, Context context, ActivityTracker activityTracker, BatteryMonitor batteryMonitor) {
+        super(crashType, context, activityTracker, batteryMonitor);
     }
 
     /**

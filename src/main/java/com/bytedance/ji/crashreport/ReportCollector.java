@@ -46,13 +46,13 @@ public abstract class ReportCollector {
 
     public final ActivityTracker activityTracker;
 
-    public final BatteryMonitor batteryReceiver;
+    public final BatteryMonitor batteryMonitor;
 
-    public ReportCollector(CrashType crashType, Context context, ActivityTracker activityTracker, BatteryMonitor batteryReceiver) {
+    public ReportCollector(CrashType crashType, Context context, ActivityTracker activityTracker, BatteryMonitor batteryMonitor) {
         this.crashType = crashType;
         this.context = context;
         this.activityTracker = activityTracker;
-        this.batteryReceiver = batteryReceiver;
+        this.batteryMonitor = batteryMonitor;
         // Config is read once, at construction. A config replaced later is not seen by an already
         // cached collector.
         this.config = SdkContext.configHolder.config;
@@ -153,7 +153,7 @@ public abstract class ReportCollector {
         reportData.put("is_background", isBackground);
         reportData.put("pid", android.os.Process.myPid());
         // There is no null check. CrashReportManager always passes a non-null monitor.
-        reportData.put("battery", batteryReceiver.level);
+        reportData.put("battery", batteryMonitor.level);
         final JSONArray pluginInfoArray = new JSONArray();
         Map pluginVersionMap = config.getPluginInfo();
         JSONObject reportJson = reportData.json;
