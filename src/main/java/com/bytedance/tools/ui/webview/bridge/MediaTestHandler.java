@@ -89,12 +89,12 @@ public class MediaTestHandler extends com.bytedance.sdk.a.a.d<JSONObject, JSONOb
                         data.put("message", stringBuilder.toString());
                     } catch (Exception e) {
                     }
-                    TestStateNotifier.Listener tt = TestStateNotifier.getInstance().listener;
-                    if (tt != null) {
+                    TestStateNotifier.Listener listener = TestStateNotifier.getInstance().listener;
+                    if (listener != null) {
                         // Assumes the registered listener is a RitInfoListener whose activity is a
                         // MediationRitInfoActivity.
-                        MediationRitInfoActivity mMediationRitInfoActivity = (MediationRitInfoActivity) (((RitInfoListener) tt).activity);
-                        mMediationRitInfoActivity.jsBridge.c("notifyMediaIdTestState", result);
+                        MediationRitInfoActivity ritInfoActivity = (MediationRitInfoActivity) (((RitInfoListener) listener).activity);
+                        ritInfoActivity.jsBridge.c("notifyMediaIdTestState", result);
                     }
                     callback.c("notifyCallbackInfo", data);
                 }
@@ -150,10 +150,10 @@ public class MediaTestHandler extends com.bytedance.sdk.a.a.d<JSONObject, JSONOb
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        TestStateNotifier.Listener tt = TestStateNotifier.getInstance().listener;
-                        if (tt != null) {
-                            MediationRitInfoActivity mMediationRitInfoActivity = (MediationRitInfoActivity) (((RitInfoListener) tt).activity);
-                            mMediationRitInfoActivity.jsBridge.c("notifyMediaIdTestState", result);
+                        TestStateNotifier.Listener listener = TestStateNotifier.getInstance().listener;
+                        if (listener != null) {
+                            MediationRitInfoActivity ritInfoActivity = (MediationRitInfoActivity) (((RitInfoListener) listener).activity);
+                            ritInfoActivity.jsBridge.c("notifyMediaIdTestState", result);
                         }
                         callback.c("notifyCallbackInfo", data); // 回传基本指令参数
                         if (!notified) {

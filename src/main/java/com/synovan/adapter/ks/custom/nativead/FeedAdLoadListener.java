@@ -40,22 +40,21 @@ class FeedAdLoadListener implements KsLoadManager.FeedAdListener {
             return;
         }
         ArrayList<Object> arrayList = new ArrayList<>();
-        Iterator it2 = list.iterator();
-        while (it2.hasNext()) {
-            KsFeedAd ksFeedAd = (KsFeedAd) it2.next();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            KsFeedAd ksFeedAd = (KsFeedAd) iterator.next();
             // Null entries are skipped, so the success list can be shorter than the SDK result and
             // may even be empty.
             if (ksFeedAd != null) {
                 // Each ad gets its own bridge; the bridge, not the wrapper, is what goes into the
                 // success list.
                 Function<SparseArray<Object>, Object> gMBridge = loader.getGMBridge();
-                boolean z = this.owner.asyncLoadNeeded;
-                KsFeedAdWrapper ksFeedAdWrapper = new KsFeedAdWrapper(loader, gMBridge);
+                                KsFeedAdWrapper ksFeedAdWrapper = new KsFeedAdWrapper(loader, gMBridge);
                 Context context = this.context;
                 // The context is held weakly so a wrapper does not keep it alive.
                 ksFeedAdWrapper.contextRef = new WeakReference<>(context);
                 ksFeedAdWrapper.feedAd = ksFeedAd;
-                ksFeedAdWrapper.asyncLoad = z;
+                ksFeedAdWrapper.asyncLoad = this.owner.asyncLoadNeeded;
                 SparseArray<Object> sparseArray = new SparseArray<>();
                 // The price is sent only for client bidding and is clamped at zero, so a negative
                 // eCPM is reported as 0.
@@ -84,7 +83,7 @@ class FeedAdLoadListener implements KsLoadManager.FeedAdListener {
     /**
      * SDK errors are passed through with their own code and message.
      */
-    public final void onError(int i, String str) {
-        this.loader.notifyAdFailed(i, str);
+    public final void onError(int code, String message) {
+        this.loader.notifyAdFailed(code, message);
     }
 }

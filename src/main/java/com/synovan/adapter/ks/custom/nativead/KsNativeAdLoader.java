@@ -26,41 +26,41 @@ public class KsNativeAdLoader {
      * Runs the request on the calling thread; requestAd decides whether that thread is a
      * background one.
      */
-    public final void loadAd(Context context, MediationAdSlotValueSet mKSAdSlotValueSet, KsNativeLoader loader) {
-        long longValue;
+    public final void loadAd(Context context, MediationAdSlotValueSet slotSet, KsNativeLoader loader) {
+        long slotId;
         try {
             // The slot id must parse as a long; anything else, including null, fails the request
             // with 80001 and nothing is sent to the SDK.
-            longValue = Long.valueOf(mKSAdSlotValueSet.getADNId());
-        } catch (Exception e2) {
+            slotId = Long.valueOf(slotSet.getADNId());
+        } catch (Exception e) {
             loader.notifyAdFailed(80001, "代码位不合法");
             return;
         }
-        KsScene.Builder adNum = new KsScene.Builder(longValue).adNum(mKSAdSlotValueSet.getAdCount());
+        KsScene.Builder builder = new KsScene.Builder(slotId).adNum(slotSet.getAdCount());
         // With no context the width is left to the SDK default.
         if (context != null) {
             int displayMetricsWidth = context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
             // An explicit pixel width wins over the express width, which wins over the screen
             // width; for example 360 dp at density 3.0 gives 1080 px.
-            if (mKSAdSlotValueSet.getWidth() != 0) {
-                displayMetricsWidth = mKSAdSlotValueSet.getWidth();
-            } else if (mKSAdSlotValueSet.getExpressWidth() != 0.0f) {
+            if (slotSet.getWidth() != 0) {
+                displayMetricsWidth = slotSet.getWidth();
+            } else if (slotSet.getExpressWidth() != 0.0f) {
                 // express width is given in dp, convert to px
-                displayMetricsWidth = (int) (mKSAdSlotValueSet.getExpressWidth() * context.getResources().getDisplayMetrics().density + 0.5f);
+                displayMetricsWidth = (int) (slotSet.getExpressWidth() * context.getResources().getDisplayMetrics().density + 0.5f);
             }
-            adNum = adNum.width(displayMetricsWidth);
+            builder = builder.width(displayMetricsWidth);
         }
         // Express slots load feed ads; others load native ads and may carry the rotate option.
-        if (mKSAdSlotValueSet.isExpress()) {
-            KsScene scene = adNum.build();
+        if (slotSet.isExpress()) {
+            KsScene scene = builder.build();
             KsLoadManager loadManager = KsAdSDK.getLoadManager();
             // If the SDK has no load manager the call returns without notifying the loader, so no
             // success or failure is ever reported.
             if (loadManager != null) {
-                loadManager.loadConfigFeedAd(scene, new FeedAdLoadListener(context, this, loader, mKSAdSlotValueSet));
+                loadManager.loadConfigFeedAd(scene, new FeedAdLoadListener(context, this, loader, slotSet));
             }
         } else {
-            Map<String, Object> extraObject = mKSAdSlotValueSet.getExtraObject();
+            Map<String, Object> extraObject = slotSet.getExtraObject();
             if (extraObject != null) {
                 Object obj = extraObject.get("ksEnableRotate");
                 // Only a real Boolean is honored; other types under this key are ignored.
@@ -69,16 +69,16 @@ public class KsNativeAdLoader {
                     // Failures while setting the extra data are logged and the load proceeds
                     // without it.
                     try {
-                        adNum.setNativeAdExtraData(new NativeAdExtraData().setEnableRotate(booleanValue));
+                        builder.setNativeAdExtraData(new NativeAdExtraData().setEnableRotate(booleanValue));
                     } catch (Throwable th) {
                         th.printStackTrace();
                     }
                 }
             }
-            KsScene scene = adNum.build();
-            KsLoadManager loadManager2 = KsAdSDK.getLoadManager();
-            if (loadManager2 != null) {
-                loadManager2.loadNativeAd(scene, new NativeAdLoadListener(context, this, loader, mKSAdSlotValueSet));
+            KsScene scene = builder.build();
+            KsLoadManager loadManager = KsAdSDK.getLoadManager();
+            if (loadManager != null) {
+                loadManager.loadNativeAd(scene, new NativeAdLoadListener(context, this, loader, slotSet));
             }
         }
     }

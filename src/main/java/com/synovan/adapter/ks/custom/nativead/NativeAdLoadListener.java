@@ -40,14 +40,13 @@ class NativeAdLoadListener implements KsLoadManager.NativeAdListener {
             return;
         }
         ArrayList<Object> arrayList = new ArrayList<>();
-        Iterator it2 = list.iterator();
-        while (it2.hasNext()) {
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
             // Unlike the feed path there is no null check here, so a null entry fails on first
             // use.
-            KsNativeAd ksNativeAd = (KsNativeAd) it2.next();
+            KsNativeAd ksNativeAd = (KsNativeAd) iterator.next();
             Function<SparseArray<Object>, Object> gMBridge = loader.getGMBridge();
-            boolean z = this.owner.asyncLoadNeeded;
-            KsNativeAdWrapper ksNativeAdWrapper = new KsNativeAdWrapper(loader, gMBridge);
+                        KsNativeAdWrapper ksNativeAdWrapper = new KsNativeAdWrapper(loader, gMBridge);
             // Listeners are created up front and bound to the wrapper; video and download
             // listeners are attached to the ad only after its values are pushed.
             ksNativeAdWrapper.interactionListener = new NativeAdInteractionListener(ksNativeAdWrapper);
@@ -56,7 +55,7 @@ class NativeAdLoadListener implements KsLoadManager.NativeAdListener {
             ksNativeAdWrapper.context = this.context;
             ksNativeAdWrapper.nativeAd = ksNativeAd;
             ksNativeAdWrapper.slotSet = this.slotSet;
-            ksNativeAdWrapper.asyncLoad = z;
+            ksNativeAdWrapper.asyncLoad = this.owner.asyncLoadNeeded;
             SparseArray<Object> sparseArray = new SparseArray<>();
             sparseArray.put(8061, ksNativeAdWrapper.nativeAd.getActionDescription());
             sparseArray.put(8046, ksNativeAdWrapper.nativeAd.getAdDescription());
@@ -133,7 +132,7 @@ class NativeAdLoadListener implements KsLoadManager.NativeAdListener {
     /**
      * SDK errors are passed through with their own code and message.
      */
-    public final void onError(int i, String str) {
-        this.loader.notifyAdFailed(i, str);
+    public final void onError(int code, String message) {
+        this.loader.notifyAdFailed(code, message);
     }
 }
